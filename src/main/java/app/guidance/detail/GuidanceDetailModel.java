@@ -1,0 +1,32 @@
+package app.guidance.detail;
+
+import com.belvotix.beautifuldz.base.BaseCallModel;
+import com.belvotix.beautifuldz.bean.GuidanceDetailBean;
+
+import app.base.ApiError;
+import app.base.BaseModel;
+import app.base.BaseObserver;
+import app.callback.ApiCallback;
+
+import f.a.i_2;
+
+public class GuidanceDetailModel implements BaseModel {
+    /**
+     * Adapts an ApiCallback into the observer for the detail request: onSuccess forwards the bean,
+     * and onFailure forwards the ApiError to onError.
+     */
+    public i_2<BaseCallModel<GuidanceDetailBean>>
+    buildGuidanceDetailRequest(ApiCallback<GuidanceDetailBean> callback) {
+        return new BaseObserver<GuidanceDetailBean>() {
+            @Override
+            public void onSuccess(GuidanceDetailBean response) {
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(ApiError error) {
+                callback.onError(error);
+            }
+        };
+    }
+}

@@ -1,0 +1,37 @@
+package app.report.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belvotix.beautifuldz.R;
+import com.belvotix.beautifuldz.bean.ChooseQuestionBean;
+
+import e.f.a.a.a.a_2;
+import e.f.a.a.a.b_2;
+
+import java.util.List;
+
+/**
+ * Lists child items by getXLMC(). The check icon follows item.isCheck(), so the list must be
+ * rebound after that flag changes.
+ */
+public class ChildQuestionAdapter extends a_2<ChooseQuestionBean.DataBean, b_2> {
+    public ChildQuestionAdapter(List<ChooseQuestionBean.DataBean> data) {
+        super(R.layout.item_choose_question_child, data);
+    }
+
+    @Override
+    public void r(b_2 helper, ChooseQuestionBean.DataBean item) {
+        final TextView textView = (TextView)helper.e(R.id.tv_content);
+        final ImageView imageView = (ImageView) helper.e(R.id.iv_check);
+        textView.setText(item.getXLMC());
+
+        // Both branches set the image, so a view bound earlier to a checked item never keeps the
+        // checked icon.
+        if (item.isCheck()) {
+            imageView.setImageResource(R.mipmap.ic_circle_check);
+        } else {
+            imageView.setImageResource(R.mipmap.ic_circle_uncheck);
+        }
+    }
+}

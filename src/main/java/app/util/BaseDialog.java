@@ -1,0 +1,13 @@
+package app.util;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class BaseDialog extends Dialog {
+    /**
+     * Protected, so only subclasses or this package can construct it.
+     */
+    protected BaseDialog() {
+        super((Context) null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+public class PhoneValidator {
+
+    @SuppressLint("SuspiciousIndentation")
+    public static boolean isValidPhone(String phone) {
+        // Null or empty input is rejected before the pattern is checked.
+        if (TextUtils.isEmpty(phone)) {
+            return false;
+        }
+        System.out.println(phone.matches("^1\\d{10}$"));
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package app.zalvetia;
+
+import com.belvotix.beautifuldz.ui.home.zalvetia.ZalveTiaActivity;
+
+import g.k.b.l_2;
+
+public final class ZalveTiaCallback implements l_2 {
+    public final ZalveTiaActivity activity;
+
+    public ZalveTiaCallback(ZalveTiaActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the picked value, which must be a Long, to the activity and always returns null.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        activity.onDatePicked((Long) value);
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package e.z.a.e.i.verify;
+
+import app.base.ApiError;
+import app.base.BaseView;
+
+/**
+ * Receives the getVerification result string, or its ApiError, from VerifyPresenter.
+ */
+public interface VerifyView extends BaseView {
+    void showVerification(String result);
+    void onVerificationError(ApiError error);
+}

@@ -49,11 +49,16 @@ import com.belvotix.beautifuldz.bean.ZXCaseNumBean;
 import java.util.List;
 import java.util.Map;
 
-import k.r.o;
-import k.r.q;
-import k.r.s;
-import k.r.t;
-import k.r.u;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -72,16 +77,16 @@ public interface ApiService {
     /**
      * 获取用户信息
      */
-    @k.r.f_2("user/userInfo")
-    f.a.f_2<BaseCallModel<UserInfoBean>> getUserInfo(@k.r.i_2("token") String token);
+    @GET("user/userInfo")
+    Observable<BaseCallModel<UserInfoBean>> getUserInfo(@Header("token") String token);
 
 
     /**
      * Returns FileDeletesBean unwrapped, unlike most endpoints here. The filename is sent under
      * the name "filename"; it pairs with uploadFile under the same "ssp/file" prefix.
      */
-    @k.r.f_2("ssp/file/delete")
-    f.a.f_2<FileDeletesBean> deleteFile(@k.r.i_2("token") String token, @t("filename") String filename);
+    @GET("ssp/file/delete")
+    Observable<FileDeletesBean> deleteFile(@Header("token") String token, @Query("filename") String filename);
 
 
     /**
@@ -89,393 +94,393 @@ public interface ApiService {
      *
      * @param newsId 新闻id
      */
-    @k.r.f_2("article/articleDetail")
-    f.a.f_2<BaseCallModel<ArticleDetailBean>> getArticleDetail(@k.r.i_2("token") String token, @t("id") Integer newsId);
+    @GET("article/articleDetail")
+    Observable<BaseCallModel<ArticleDetailBean>> getArticleDetail(@Header("token") String token, @Query("id") Integer newsId);
 
 
     /**
      * 签到
      */
-    @o("statistics/signIn")
-    f.a.f_2<BaseCallModel<Boolean>> signIn(@k.r.i_2("token") String token, @u Map<String, Object> params);
+    @POST("statistics/signIn")
+    Observable<BaseCallModel<Boolean>> signIn(@Header("token") String token, @QueryMap Map<String, Object> params);
 
 
     /**
      * 给评论点赞／去点赞
      */
-    @o("commentThumb/commentThumb")
-    f.a.f_2<BaseCallModel<String>> thumbComment(@k.r.i_2("token") String token, @u Map<String, Object> params);
+    @POST("commentThumb/commentThumb")
+    Observable<BaseCallModel<String>> thumbComment(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     /// <summary>
     /// 查询配置 是否可以以红包形式发放奖励【True 可以，False 不可以】
     /// </summary>
-    @k.r.f_2("/api/relation/getRedPacketConfig")
-    f.a.f_2<BaseCallModel<Boolean>> getRedPacketConfig(@k.r.i_2("token") String token);
+    @GET("/api/relation/getRedPacketConfig")
+    Observable<BaseCallModel<Boolean>> getRedPacketConfig(@Header("token") String token);
 
 
     /// <summary>
     /// 提交地址
     /// </summary>
-    @o("prize/operationAddress")
-    f.a.f_2<BaseCallModel<Boolean>> submitPrizeAddress(@k.r.i_2("token") String token, @k.r.a_2 RequestBody requestBody);
+    @POST("prize/operationAddress")
+    Observable<BaseCallModel<Boolean>> submitPrizeAddress(@Header("token") String token, @Body RequestBody requestBody);
 
 
     /// <summary>
     /// 获取积分配置
     /// </summary>
-    @k.r.f_2("config/getIntegralConfig")
-    f.a.f_2<BaseCallModel<IntegralConfigBean>> getIntegralConfig();
+    @GET("config/getIntegralConfig")
+    Observable<BaseCallModel<IntegralConfigBean>> getIntegralConfig();
 
 
     /**
      * 修改用户信息
      */
-    @o("user/updateUserInfo")
-    f.a.f_2<BaseCallModel<Boolean>> updateUserInfo(@k.r.i_2("token") String token, @k.r.a_2 RequestBody requestBody);
+    @POST("user/updateUserInfo")
+    Observable<BaseCallModel<Boolean>> updateUserInfo(@Header("token") String token, @Body RequestBody requestBody);
 
 
     /// <summary>
     /// 分享获得积分情况【传入用户ID，看是否能分享获得积分】
     /// </summary>
 
-    @k.r.f_2("user/getShareIntegral")
-    f.a.f_2<BaseCallModel<String>> getShareIntegral(@t("userId") String userId);
+    @GET("user/getShareIntegral")
+    Observable<BaseCallModel<String>> getShareIntegral(@Query("userId") String userId);
 
 
     /// <summary>
     /// 获取icon列表
     /// </summary>
 
-    @k.r.f_2("icons/iconsList")
-    f.a.f_2<BaseCallModel<List<IconsListBean>>> getIconsList();
+    @GET("icons/iconsList")
+    Observable<BaseCallModel<List<IconsListBean>>> getIconsList();
 
 
     /// <summary>
     /// 奖励用户地址详情
     /// </summary>
 
-    @k.r.f_2("prize/userAddressInfo")
-    f.a.f_2<BaseCallModel<AddressInfoBean>> getUserAddressInfo(@k.r.i_2("token") String token, @t("id") Integer id);
+    @GET("prize/userAddressInfo")
+    Observable<BaseCallModel<AddressInfoBean>> getUserAddressInfo(@Header("token") String token, @Query("id") Integer id);
 
 
     /// <summary>
     /// 获取验证码【无需token】
     /// </summary>
-    @k.r.f_2("set/sendCodeByPhone")
-    f.a.f_2<BaseCallModel<String>> sendPhoneCode(@t("phone") String phone);
+    @GET("set/sendCodeByPhone")
+    Observable<BaseCallModel<String>> sendPhoneCode(@Query("phone") String phone);
 
 
     /// <summary>
     /// 案件详情
     /// </summary>
 
-    @k.r.f_2("user/caseDetail")
-    f.a.f_2<BaseCallModel<CaseDetailBean>> getCaseDetail(@k.r.i_2("token") String token, @t("bsm") String bsm);
+    @GET("user/caseDetail")
+    Observable<BaseCallModel<CaseDetailBean>> getCaseDetail(@Header("token") String token, @Query("bsm") String bsm);
 
 
     /**
      * 获取用户个人主页信息
      */
-    @k.r.f_2("user/myUserInfo")
-    f.a.f_2<BaseCallModel<MyUserInfoBean>> getMyUserInfo(@k.r.i_2("token") String token);
+    @GET("user/myUserInfo")
+    Observable<BaseCallModel<MyUserInfoBean>> getMyUserInfo(@Header("token") String token);
 
 
     /**
      * 我的积分
      */
-    @k.r.f_2("statistics/userIntegral")
-    f.a.f_2<BaseCallModel<UserIntegralBean>> getUserIntegral(@k.r.i_2("token") String token);
+    @GET("statistics/userIntegral")
+    Observable<BaseCallModel<UserIntegralBean>> getUserIntegral(@Header("token") String token);
 
 
     /**
      * 本机手机号登录
      */
-    @o("login/loginByLocalPhone")
-    f.a.f_2<BaseCallModel<String>> loginByLocalPhone(@u Map<String, String> params);
+    @POST("login/loginByLocalPhone")
+    Observable<BaseCallModel<String>> loginByLocalPhone(@QueryMap Map<String, String> params);
 
 
     /// <summary>
     /// 提现到银行卡
     /// </summary>
 
-    @o("withdraw/withdrawToBank")
-    f.a.f_2<BaseCallModel<String>> withdrawToBank(@k.r.i_2("token") String token, @k.r.a_2 RequestBody requestBody);
+    @POST("withdraw/withdrawToBank")
+    Observable<BaseCallModel<String>> withdrawToBank(@Header("token") String token, @Body RequestBody requestBody);
 
 
     /// <summary>
     /// 任务清单
     /// </summary>
 
-    @k.r.f_2("task/taskList")
-    f.a.f_2<BaseCallModel<TaskListBean>> getTaskList(@k.r.i_2("token") String token, @t("code") Integer code);
+    @GET("task/taskList")
+    Observable<BaseCallModel<TaskListBean>> getTaskList(@Header("token") String token, @Query("code") Integer code);
 
     /// <summary>
     /// 获取案件列表
     /// </summary>
-    @k.r.f_2("zf-app/common/getCaseListByAJBM")
-    f.a.f_2<CaseListBean> getCaseListByAjbm(@t("AJBM") String ajbm,
-                                               @t("AJSBRQ") String ajsbrq,
-                                               @t("pageNum") Integer pageNum,
-                                               @t("pageSize") Integer pageSize);
+    @GET("zf-app/common/getCaseListByAJBM")
+    Observable<CaseListBean> getCaseListByAjbm(@Query("AJBM") String ajbm,
+                                               @Query("AJSBRQ") String ajsbrq,
+                                               @Query("pageNum") Integer pageNum,
+                                               @Query("pageSize") Integer pageSize);
 
     /**
      * 获取案件标签
      */
-    @k.r.f_2("problemLabel/listProblemLabel")
-    f.a.f_2<LabelBean> getProblemLabels();
+    @GET("problemLabel/listProblemLabel")
+    Observable<LabelBean> getProblemLabels();
 
 
     /// <summary>
     /// 评论文章
     /// </summary>
-    @o("comment/articleComment")
-    f.a.f_2<BaseCallModel<Boolean>> commentArticle(@k.r.i_2("token") String token, @u Map<String, Object> params);
+    @POST("comment/articleComment")
+    Observable<BaseCallModel<Boolean>> commentArticle(@Header("token") String token, @QueryMap Map<String, Object> params);
 
 
     /**
      * 获取网格信息
      */
-    @o("zf-app/common/getGridByWGBM")
-    f.a.f_2<GridByWGBMBean> getGridByWgbm(@k.r.a_2 RequestBody jsonObjectBody);
+    @POST("zf-app/common/getGridByWGBM")
+    Observable<GridByWGBMBean> getGridByWgbm(@Body RequestBody jsonObjectBody);
 
     /**
      * 获取案件条件
      */
-    @k.r.f_2("zf-app/common/selectIndicatorLATJ/{LBID}")
-    f.a.f_2<CaseConditionBean> getCaseConditions(@s("LBID") int LBID);
+    @GET("zf-app/common/selectIndicatorLATJ/{LBID}")
+    Observable<CaseConditionBean> getCaseConditions(@Path("LBID") int LBID);
 
 
     /// <summary>
     /// 奖品列表
     /// </summary>
-    @k.r.f_2("prize/userPrizeRecord")
-    f.a.f_2<BaseCallModel<UserPrizeBean>> getUserPrizeRecords(@k.r.i_2("token") String token,
-                                                                 @t("pageNum") Integer pageNum,
-                                                                 @t("pageSize") Integer pageSize,
-                                                                 @t("code") Integer code);
+    @GET("prize/userPrizeRecord")
+    Observable<BaseCallModel<UserPrizeBean>> getUserPrizeRecords(@Header("token") String token,
+                                                                 @Query("pageNum") Integer pageNum,
+                                                                 @Query("pageSize") Integer pageSize,
+                                                                 @Query("code") Integer code);
 
     /**
      * 获取微信用户信息
      */
-    @o("/api/relation/getUserInfo")
-    f.a.f_2<VxInfoBean> getWxUserInfo(@k.r.a_2 RequestBody body);
+    @POST("/api/relation/getUserInfo")
+    Observable<VxInfoBean> getWxUserInfo(@Body RequestBody body);
 
 
     /**
      * 获取用户上报的案件
      */
-    @k.r.f_2("user/reportCaseList")
-    f.a.f_2<BaseCallModel<ReportCaseListBean>> getReportCaseList(@k.r.i_2("token") String token,
-                                                                    @t("pageNum") Integer pageNum,
-                                                                    @t("pageSize") Integer pageSize,
-                                                                    @t("code") Integer code);
+    @GET("user/reportCaseList")
+    Observable<BaseCallModel<ReportCaseListBean>> getReportCaseList(@Header("token") String token,
+                                                                    @Query("pageNum") Integer pageNum,
+                                                                    @Query("pageSize") Integer pageSize,
+                                                                    @Query("code") Integer code);
 
     /**
      * Service guide detail for one id, taken from the guidance list. The id is a boxed Integer, so
      * it may be null.
      */
-    @k.r.f_2("guidance/guidanceDetail")
-    f.a.f_2<BaseCallModel<GuidanceDetailBean>> getGuidanceDetail(@k.r.i_2("token") String token, @t("id") Integer id);
+    @GET("guidance/guidanceDetail")
+    Observable<BaseCallModel<GuidanceDetailBean>> getGuidanceDetail(@Header("token") String token, @Query("id") Integer id);
 
 
     /**
      * Tree lookup by the scanned number, sent under the name "SMBH". It shares the "system/"
      * prefix with getTreeCarePlan.
      */
-    @k.r.f_2("system/runTreesManage/common/getTreesByNum")
-    f.a.f_2<BaseCallModel<TreeQueryResultBean>> getTreesByNum(@k.r.i_2("token") String token, @t("SMBH") String SMBH);
+    @GET("system/runTreesManage/common/getTreesByNum")
+    Observable<BaseCallModel<TreeQueryResultBean>> getTreesByNum(@Header("token") String token, @Query("SMBH") String SMBH);
 
     /**
      * Agreement text by type. It needs no token, so it can be shown before login.
      */
-    @k.r.f_2("agreement/agreement")
-    f.a.f_2<BaseCallModel<String>> getAgreement(@t("type") Integer type);
+    @GET("agreement/agreement")
+    Observable<BaseCallModel<String>> getAgreement(@Query("type") Integer type);
 
     /**
      * Takes no parameters and no token, and returns ZXCaseNumBean directly rather than in
      * BaseCallModel.
      */
-    @k.r.f_2("decision/appeal/common/increaseZXCaseNum")
-    f.a.f_2<ZXCaseNumBean> increaseZxCaseNum();
+    @GET("decision/appeal/common/increaseZXCaseNum")
+    Observable<ZXCaseNumBean> increaseZxCaseNum();
 
     /// <summary>
     /// 账户明细列表
     /// </summary>
-    @k.r.f_2("account/accountDetailList")
-    f.a.f_2<BaseCallModel<AccountDetailBean>> getAccountDetailList(@k.r.i_2("token") String token,
-                                                                      @t("pageNum") Integer pageNum,
-                                                                      @t("pageSize") Integer pageSize,
-                                                                      @t("type") Integer type);
+    @GET("account/accountDetailList")
+    Observable<BaseCallModel<AccountDetailBean>> getAccountDetailList(@Header("token") String token,
+                                                                      @Query("pageNum") Integer pageNum,
+                                                                      @Query("pageSize") Integer pageSize,
+                                                                      @Query("type") Integer type);
 
 
     /// <summary>
     /// 获取最新红包通知
     /// </summary>
-    @k.r.f_2("/api/relation/getGrantRecordNotice")
-    f.a.f_2<BaseCallModel<RedPackageResult.DataBean>> getGrantRecordNotice(@k.r.i_2("token") String token);
+    @GET("/api/relation/getGrantRecordNotice")
+    Observable<BaseCallModel<RedPackageResult.DataBean>> getGrantRecordNotice(@Header("token") String token);
 
     /// <summary>
     /// 案件评价
     /// </summary>
-    @o("user/caseEvaluation")
-    f.a.f_2<BaseCallModel<String>> submitCaseEvaluation(@k.r.i_2("token") String token, @u Map<String, Object> params);
+    @POST("user/caseEvaluation")
+    Observable<BaseCallModel<String>> submitCaseEvaluation(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     /**
      * The only multipart method in this interface. The caller builds the MultipartBody.Part
      * holding the file. The PictureBean result is not wrapped in BaseCallModel.
      */
-    @k.r.l_2
-    @o("ssp/file/upload")
-    f.a.f_2<PictureBean> uploadFile(@k.r.i_2("token") String token, @q MultipartBody.Part body);
+    @Multipart
+    @POST("ssp/file/upload")
+    Observable<PictureBean> uploadFile(@Header("token") String token, @Part MultipartBody.Part body);
 
     /// <summary>
     /// 反馈意见
     /// </summary>
-    @o("feedback/feedback")
-    f.a.f_2<BaseCallModel<Boolean>> submitFeedback(@k.r.i_2("token") String token, @u Map<String, Object> params);
+    @POST("feedback/feedback")
+    Observable<BaseCallModel<Boolean>> submitFeedback(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     /**
      * 获取银行卡列表
      */
-    @k.r.f_2("card/bankCardList")
-    f.a.f_2<BaseCallModel<List<BankCardBean>>> getBankCardList(@k.r.i_2("token") String token);
+    @GET("card/bankCardList")
+    Observable<BaseCallModel<List<BankCardBean>>> getBankCardList(@Header("token") String token);
 
 
     /**
      * 银行卡添加
      */
-    @o("card/addBankCard")
-    f.a.f_2<BaseCallModel<String>> addBankCard(@k.r.i_2("token") String token, @u Map<String, Object> params);
+    @POST("card/addBankCard")
+    Observable<BaseCallModel<String>> addBankCard(@Header("token") String token, @QueryMap Map<String, Object> params);
 
 
     /**
      * 获取公告列表
      */
-    @k.r.f_2("notice/noticeList")
-    f.a.f_2<BaseCallModel<NoticeBean>> getNoticeList(@k.r.i_2("token") String token,
-                                                        @t("pageNum") Integer pageNum,
-                                                        @t("pageSize") Integer pageSize);
+    @GET("notice/noticeList")
+    Observable<BaseCallModel<NoticeBean>> getNoticeList(@Header("token") String token,
+                                                        @Query("pageNum") Integer pageNum,
+                                                        @Query("pageSize") Integer pageSize);
 
     /**
      * 获取服务指南列表
      */
-    @k.r.f_2("guidance/guidanceList")
-    f.a.f_2<BaseCallModel<GuidanceBean>> getGuidanceList(@k.r.i_2("token") String token,
-                                                            @t("pageNum") Integer pageNum,
-                                                            @t("pageSize") Integer pageSize,
-                                                            @t("name") String name);
+    @GET("guidance/guidanceList")
+    Observable<BaseCallModel<GuidanceBean>> getGuidanceList(@Header("token") String token,
+                                                            @Query("pageNum") Integer pageNum,
+                                                            @Query("pageSize") Integer pageSize,
+                                                            @Query("name") String name);
 
 
     /**
      * 获取我的位置附近案例
      */
-    @k.r.f_2("user/norvaBex")
-    f.a.f_2<BaseCallModel<List<NorvaBexBean.RecordsBean>>> getNearReports(@k.r.i_2("token") String token,
-                                                                               @t("latitude") Double latitude,
-                                                                               @t("longitude") Double longitude,
-                                                                               @t("type") Integer type);
+    @GET("user/norvaBex")
+    Observable<BaseCallModel<List<NorvaBexBean.RecordsBean>>> getNearReports(@Header("token") String token,
+                                                                               @Query("latitude") Double latitude,
+                                                                               @Query("longitude") Double longitude,
+                                                                               @Query("type") Integer type);
 
 
     /**
      * 微信账号绑定
      */
-    @o("/api/relation/bindWx")
-    f.a.f_2<BaseCallModel> bindWx(@k.r.i_2("token") String token,@k.r.a_2  RequestBody body);
+    @POST("/api/relation/bindWx")
+    Observable<BaseCallModel> bindWx(@Header("token") String token,@Body  RequestBody body);
 
 
     /**
      * 区域信息获取
      */
-    @k.r.f_2("system/common/area/list")
-    f.a.f_2<AreaListBean> getAreaList();
+    @GET("system/common/area/list")
+    Observable<AreaListBean> getAreaList();
 
 
     /**
      * 账户明细详情
      */
-    @k.r.f_2("account/accountDetail")
-    f.a.f_2<BaseCallModel<AccountInfoBean>> getAccountDetail(@k.r.i_2("token") String token, @t("id") Integer id, @t("type") Integer type);
+    @GET("account/accountDetail")
+    Observable<BaseCallModel<AccountInfoBean>> getAccountDetail(@Header("token") String token, @Query("id") Integer id, @Query("type") Integer type);
 
 
     /**
      * 获取我的个人中心账户信息
      */
-    @k.r.f_2("user/myAccount")
-    f.a.f_2<BaseCallModel<MyAccountBean>> getMyAccount(@k.r.i_2("token") String token);
+    @GET("user/myAccount")
+    Observable<BaseCallModel<MyAccountBean>> getMyAccount(@Header("token") String token);
 
 
     /**
      * 获取精选文章列表
      */
-    @k.r.f_2("article/selectArticleList")
-    f.a.f_2<BaseCallModel<SelectArticleBean>> getArticleList(@t("pageNum") Integer pageNum,
-                                                                @t("pageSize") Integer pageSize);
+    @GET("article/selectArticleList")
+    Observable<BaseCallModel<SelectArticleBean>> getArticleList(@Query("pageNum") Integer pageNum,
+                                                                @Query("pageSize") Integer pageSize);
 
 
     /**
      * 获取市民热线列表
      */
-    @k.r.f_2("miveNor/miveNorList")
-    f.a.f_2<BaseCallModel<MiveNorBean>> getCitizenHotlines(@k.r.i_2("token") String token,
-                                                                     @t("pageNum") Integer pageNum,
-                                                                     @t("pageSize") Integer pageSize,
-                                                                     @t("pageNum1") Integer pageNum1,
-                                                                     @t("pageSize1") Integer pageSize1);
+    @GET("miveNor/miveNorList")
+    Observable<BaseCallModel<MiveNorBean>> getCitizenHotlines(@Header("token") String token,
+                                                                     @Query("pageNum") Integer pageNum,
+                                                                     @Query("pageSize") Integer pageSize,
+                                                                     @Query("pageNum1") Integer pageNum1,
+                                                                     @Query("pageSize1") Integer pageSize1);
 
     /**
      * 修改头像
      */
-    @o("set/changeHeadImg")
-    f.a.f_2<BaseCallModel<Boolean>> changeHeadImage(@k.r.i_2("token") String token,
-                                                       @t("headPhoto") String headPhoto);
+    @POST("set/changeHeadImg")
+    Observable<BaseCallModel<Boolean>> changeHeadImage(@Header("token") String token,
+                                                       @Query("headPhoto") String headPhoto);
 
     /**
      * 获取树木护养计划
      */
-    @k.r.f_2("system/treesWork/common/detailWorkPlanForSsp")
-    f.a.f_2<BaseCallModel<TreeCarePlanBean>> getTreeCarePlan(@k.r.i_2("token") String token,
-                                                                @t("id") int id);
+    @GET("system/treesWork/common/detailWorkPlanForSsp")
+    Observable<BaseCallModel<TreeCarePlanBean>> getTreeCarePlan(@Header("token") String token,
+                                                                @Query("id") int id);
 
     /// <summary>
     /// 奖励用户中奖详情
     /// </summary>
 
-    @k.r.f_2("prize/userPrizeDetail")
-    f.a.f_2<BaseCallModel<UserPrizeDetailBean>> getUserPrizeDetail(@k.r.i_2("token") String token, @t("id") Integer id);
+    @GET("prize/userPrizeDetail")
+    Observable<BaseCallModel<UserPrizeDetailBean>> getUserPrizeDetail(@Header("token") String token, @Query("id") Integer id);
 
 
     /// <summary>
     /// 查询打卡积分
     /// </summary>
 
-    @k.r.f_2("clockin/dateIntegral")
-    f.a.f_2<BaseCallModel<DateIntegralBean>> getDateIntegral(@k.r.i_2("token") String token);
+    @GET("clockin/dateIntegral")
+    Observable<BaseCallModel<DateIntegralBean>> getDateIntegral(@Header("token") String token);
 
 
 
     /**
      * 验证码登录
      */
-    @o("login/loginByCode")
-    f.a.f_2<BaseCallModel<String>> loginByCode(@u Map<String, String> params);
+    @POST("login/loginByCode")
+    Observable<BaseCallModel<String>> loginByCode(@QueryMap Map<String, String> params);
 
     /**
      * 获取一类问题
      */
-    @k.r.f_2("zf-app/common/selectCategoryDL/{LB}")
-    f.a.f_2<ChooseQuestionBean>  getCategoryLevel1(@s("LB") int LB);
+    @GET("zf-app/common/selectCategoryDL/{LB}")
+    Observable<ChooseQuestionBean>  getCategoryLevel1(@Path("LB") int LB);
 
     /**
      * 获取二类问题
      */
-    @k.r.f_2("zf-app/common/selectCategoryXL/{DLDM}/{LB}")
-    f.a.f_2<ChooseQuestionBean>  getCategoryLevel2(@s("DLDM") String DLDM,@s("LB") int LB);
+    @GET("zf-app/common/selectCategoryXL/{DLDM}/{LB}")
+    Observable<ChooseQuestionBean>  getCategoryLevel2(@Path("DLDM") String DLDM,@Path("LB") int LB);
 
     ///<summary>
     ///点赞／取消点赞文章
     ///</summary>
-    @o("operation/articleOperation")
-    f.a.f_2<BaseCallModel<Boolean>> operateArticle(@k.r.i_2("token") String token,@u
+    @POST("operation/articleOperation")
+    Observable<BaseCallModel<Boolean>> operateArticle(@Header("token") String token,@QueryMap
 
             Map<String, Object> params);
 
@@ -483,31 +488,31 @@ public interface ApiService {
     ///<summary>
     ///判断是否登录【true：已登录，false：未登录】
     ///</summary>
-    @o("login/checkLoginStatus")
-    f.a.f_2<BaseCallModel<Boolean>> checkLoginStatus(@k.r.i_2("token") String token);
+    @POST("login/checkLoginStatus")
+    Observable<BaseCallModel<Boolean>> checkLoginStatus(@Header("token") String token);
 
 
 
     /// <summary>
     /// 获取微信绑定信息
     /// </summary>
-    @k.r.f_2("/api/relation/bindingWxInfo")
-    f.a.f_2<BaseCallModel<WeChatLoginBean>> getWxBindingInfo(@k.r.i_2("token") String token);
+    @GET("/api/relation/bindingWxInfo")
+    Observable<BaseCallModel<WeChatLoginBean>> getWxBindingInfo(@Header("token") String token);
 
 
     /// <summary>
     /// 解除微信绑定
     /// </summary>
-    @o("/api/relation/unBindWx")
-    f.a.f_2<BaseCallModel> unbindWx(@k.r.i_2("token") String token);
+    @POST("/api/relation/unBindWx")
+    Observable<BaseCallModel> unbindWx(@Header("token") String token);
 
     /**
      * 获取我的位置附近案例
      */
-    @k.r.f_2("user/nearReports")
-    f.a.f_2<BaseCallModel<List<MapNorvaBexBean>>> getNearReportsOnMap(@k.r.i_2("token") String token,
-                                                                               @t("latitude") Double latitude,
-                                                                               @t("longitude") Double longitude);
+    @GET("user/nearReports")
+    Observable<BaseCallModel<List<MapNorvaBexBean>>> getNearReportsOnMap(@Header("token") String token,
+                                                                               @Query("latitude") Double latitude,
+                                                                               @Query("longitude") Double longitude);
 
 
 
@@ -515,48 +520,48 @@ public interface ApiService {
     /// <summary>
     /// 根据code获取OpenId
     /// </summary>
-    @k.r.f_2("/api/relation/getAppOpenId")
-    f.a.f_2<BaseCallModel<OpenIdBean>> getAppOpenId(@t("code") String code);
+    @GET("/api/relation/getAppOpenId")
+    Observable<BaseCallModel<OpenIdBean>> getAppOpenId(@Query("code") String code);
 
     /**
      * Banner list. It needs no token and returns the list inside BaseCallModel.
      */
-    @k.r.f_2("banner/bannerList")
-    f.a.f_2<BaseCallModel<List<BannerBean>>> getBannerList();
+    @GET("banner/bannerList")
+    Observable<BaseCallModel<List<BannerBean>>> getBannerList();
 
 
     /// <summary>
     /// 获取最新版本信息
     /// </summary>
-    @k.r.f_2("version/getAppVersion")
-    f.a.f_2<BaseCallModel<AppVersionBean>> getAppVersion();
+    @GET("version/getAppVersion")
+    Observable<BaseCallModel<AppVersionBean>> getAppVersion();
 
     /// <summary>
     /// 获取案件处理详情
     /// </summary>
-    @k.r.f_2("user/caseHandling")
-    f.a.f_2<BaseCallModel<CaseDetailPictureBean>> getCaseHandling(@k.r.i_2("token") String token, @t("bsm") String bsm);
+    @GET("user/caseHandling")
+    Observable<BaseCallModel<CaseDetailPictureBean>> getCaseHandling(@Header("token") String token, @Query("bsm") String bsm);
 
     /// <summary>
     /// 积分明细
     /// </summary>
-    @k.r.f_2("statistics/userIntegralList")
-    f.a.f_2<BaseCallModel<TelvotorBean>> getUserIntegralList(@k.r.i_2("token") String token,
-                                                                 @t("pageNum") Integer pageNum, @t("pageSize") Integer pageSize);
+    @GET("statistics/userIntegralList")
+    Observable<BaseCallModel<TelvotorBean>> getUserIntegralList(@Header("token") String token,
+                                                                 @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
     ///<summary>
     ///用户上报问题
     ///</summary>
-    @o("user/reportCase")
-    f.a.f_2<BaseCallModel<GetReportCaseBean>> reportCase(@k.r.i_2("token") String token, @k.r.a_2 RequestBody requestBody);
+    @POST("user/reportCase")
+    Observable<BaseCallModel<GetReportCaseBean>> reportCase(@Header("token") String token, @Body RequestBody requestBody);
 
     /**
      * 附近管理员数量
      */
-    @k.r.f_2("user/managerCount")
-    f.a.f_2<BaseCallModel<Integer>> getManagerCount(@k.r.i_2("token") String token,
-                                                       @t("latitude") Double latitude
-            , @t("longitude") Double longitude);
+    @GET("user/managerCount")
+    Observable<BaseCallModel<Integer>> getManagerCount(@Header("token") String token,
+                                                       @Query("latitude") Double latitude
+            , @Query("longitude") Double longitude);
 
 
 }

@@ -17,7 +17,7 @@ public class BaseCallPresenter extends BasePresenter<BaseCallView, BaseCallObser
     public void loadBaseCall(String taId) {
         ApiClient
                 .getInstance()
-                .requestBaseCall(taId)
+                .unbindWx(taId)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.observeBaseCallResult(new ApiCallback<BaseCallModel>() {
                     @Override

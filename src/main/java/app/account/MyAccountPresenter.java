@@ -59,7 +59,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountView, MyAccountMo
         }
         ApiClient
                 .getInstance()
-                .weChatLogin(openid)
+                .getWxBindingInfo(openid)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.observeWeChatLogin(new ApiCallback<WeChatLoginBean>() {
                     @Override

@@ -43,7 +43,7 @@ public class WeChatPresenter extends BasePresenter<WeChatView, WeChatModel> {
         RequestBody bodyBuilderRb = RequestBody.create(MediaType.parse("application/json"), s.toString());
         ApiClient
                 .getInstance()
-                .bindWeChat(tokenId ,bodyBuilderRb)
+                .bindWx(tokenId ,bodyBuilderRb)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.observeBaseCall(new ApiCallback<BaseCallModel>() {
                     @Override
@@ -70,7 +70,7 @@ public class WeChatPresenter extends BasePresenter<WeChatView, WeChatModel> {
         }
         ApiClient
                 .getInstance()
-                .getOpenId(code)
+                .getAppOpenId(code)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.observeOpenId(new ApiCallback<OpenIdBean>() {
                     @Override
@@ -99,7 +99,7 @@ public class WeChatPresenter extends BasePresenter<WeChatView, WeChatModel> {
 
         ApiClient
                 .getInstance()
-                .getWeChatInfo(bodyBuilderRb)
+                .getWxUserInfo(bodyBuilderRb)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.observeVxInfo(new ApiCallback<VxInfoBean>() {
                     @Override

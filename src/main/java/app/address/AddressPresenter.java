@@ -31,7 +31,7 @@ public class AddressPresenter extends BasePresenter<AddressView, AddressModel> {
         }
         ApiClient
                 .getInstance()
-                .getAddressInfo(tokenId, id)
+                .getUserAddressInfo(tokenId, id)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.observeAddressInfo(new ApiCallback<AddressInfoBean>() {
                     @Override
@@ -67,7 +67,7 @@ public class AddressPresenter extends BasePresenter<AddressView, AddressModel> {
         RequestBody bodyBuilderRb = RequestBody.create(MediaType.parse("application/json"), s.toString());
         ApiClient
                 .getInstance()
-                .saveAddressInfo(tokenId, bodyBuilderRb)
+                .submitPrizeAddress(tokenId, bodyBuilderRb)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.observeAddressSave(new ApiCallback<Boolean>() {
                     @Override

@@ -24,9 +24,9 @@ public class PoiItemAdapter extends BaseQuickAdapter<MyPoiItemBrean, BaseViewHol
         if (item.getIscheck()){
             // This is set on every bind, true or false, because rows are recycled and a previous
             // row's state would otherwise remain visible.
-            helper.j(R.id.iv_blue_check_mark, true);
+            helper.setVisible(R.id.iv_blue_check_mark, true);
         }else {
-            helper.j(R.id.iv_blue_check_mark, false);
+            helper.setVisible(R.id.iv_blue_check_mark, false);
         }
     }
 

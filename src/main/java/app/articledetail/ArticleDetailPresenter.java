@@ -42,9 +42,9 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView, Art
             String json = gson.toJson(map);
             // Submit failures go to showSubmitError instead of showError, so the view can tell
             // them apart from load, like and delete failures.
-            ApiClient.createApiService().addComment(token, map)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createBooleanObserver(new ApiCallback<Boolean>() {
+            ApiClient.getInstance().commentArticle(token, map)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createBooleanObserver(new ApiCallback<Boolean>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showSubmitError(error);
@@ -60,9 +60,9 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView, Art
 
     public void loadArticle(String token, Integer articleId) {
         if (!TextUtils.isEmpty(token)) {
-            ApiClient.createApiService().getArticleDetail(token, articleId)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createArticleObserver(new ApiCallback<ArticleDetailBean>() {
+            ApiClient.getInstance().getArticleDetail(token, articleId)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createArticleObserver(new ApiCallback<ArticleDetailBean>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);
@@ -85,9 +85,9 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView, Art
             Map<String, Object> params = new HashMap<>();
             params.put("articleId", articleId);
             params.put("status", status);
-            ApiClient.createApiService().setArticleLike(token,params)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createBooleanObserver(new ApiCallback<Boolean>() {
+            ApiClient.getInstance().operateArticle(token,params)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createBooleanObserver(new ApiCallback<Boolean>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);
@@ -108,9 +108,9 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView, Art
         if (!TextUtils.isEmpty(token)) {
             Map<String,Object> map = new HashMap<>();
             map.put("commentId",param);
-            ApiClient.createApiService().deleteComment(token, map)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createStringObserver(new ApiCallback<String>() {
+            ApiClient.getInstance().thumbComment(token, map)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createStringObserver(new ApiCallback<String>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);

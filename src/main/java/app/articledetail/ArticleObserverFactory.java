@@ -8,14 +8,14 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 /**
  * Each method wraps an ApiCallback in a BaseObserver for one payload type. Unwrapped data goes to
  * onSuccess and failures go to onError unchanged.
  */
 public class ArticleObserverFactory implements BaseModel {
-    public i_2<BaseCallModel<ArticleDetailBean>> createArticleObserver(final ApiCallback<ArticleDetailBean> callback) {
+    public Observer<BaseCallModel<ArticleDetailBean>> createArticleObserver(final ApiCallback<ArticleDetailBean> callback) {
         return new BaseObserver<ArticleDetailBean>() {
             @Override
             public void onSuccess(ArticleDetailBean ArticleDetailBean) {
@@ -34,7 +34,7 @@ public class ArticleObserverFactory implements BaseModel {
     /**
      * Shared by submitComment and toggleLike. The Boolean is the unwrapped server payload.
      */
-    public i_2<BaseCallModel<Boolean>> createBooleanObserver(final ApiCallback<Boolean> callback) {
+    public Observer<BaseCallModel<Boolean>> createBooleanObserver(final ApiCallback<Boolean> callback) {
         return new BaseObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean articleDetailBeanBaseCallModel) {
@@ -52,7 +52,7 @@ public class ArticleObserverFactory implements BaseModel {
     /**
      * Used by deleteComment. The String payload ends up in the view's showMessage.
      */
-    public i_2<BaseCallModel<String>> createStringObserver(final ApiCallback<String> callback) {
+    public Observer<BaseCallModel<String>> createStringObserver(final ApiCallback<String> callback) {
         return new BaseObserver<String>() {
             @Override
             public void onSuccess(String articleDetailBeanBaseCallModel) {

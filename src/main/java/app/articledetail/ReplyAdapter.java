@@ -3,12 +3,12 @@ package app.articledetail;
 import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.ArticleDetailBean;
 
-import e.f.a.a.a.a_2;
-import e.f.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ReplyAdapter extends a_2<ArticleDetailBean.CommentMapBean.Map2Bean, b_2> {
+public class ReplyAdapter extends BaseQuickAdapter<ArticleDetailBean.CommentMapBean.Map2Bean, BaseViewHolder> {
     public ReplyAdapter(List<ArticleDetailBean.CommentMapBean.Map2Bean> data) {
         super(R.layout.item_dynamic_details_reply_layout, data);
     }
@@ -18,9 +18,9 @@ public class ReplyAdapter extends a_2<ArticleDetailBean.CommentMapBean.Map2Bean,
      * all taken from the Map2Bean.
      */
     @Override
-    public void r(b_2 helper, ArticleDetailBean.CommentMapBean.Map2Bean item) {
-        helper.h(R.id.tv_new_layer_master,item.getCreatorNickName());
-        helper.h(R.id.tv_layer_master,item.getReplierNickName());
-        helper.h(R.id.tv_content,item.getCreatorContent());
+    public void convert(BaseViewHolder helper, ArticleDetailBean.CommentMapBean.Map2Bean item) {
+        helper.setText(R.id.tv_new_layer_master,item.getCreatorNickName());
+        helper.setText(R.id.tv_layer_master,item.getReplierNickName());
+        helper.setText(R.id.tv_content,item.getCreatorContent());
     }
 }

@@ -21,8 +21,13 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.amap.api.services.core.ServiceSettings;
 import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
+import com.hjq.toast.style.ToastWhiteStyle;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.belvotix.beautifuldz.R;
 
@@ -35,7 +40,7 @@ import java.lang.ref.WeakReference;
  * screen, AMap privacy flags, view binding, registration with ActivityManager, then initPreData,
  * initData, initView and initListener.
  */
-public abstract class BaseActivity extends c.b.a.c_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public Unbinder unbinder;
 
@@ -108,7 +113,7 @@ public abstract class BaseActivity extends c.b.a.c_2 {
     public void dismissLoading() {
         // No effect before the first showLoadingMessage, because the dialog is only created there.
         if (loadingDialog != null) {
-            loadingDialog.f();
+            loadingDialog.close();
         }
     }
 
@@ -153,8 +158,8 @@ public abstract class BaseActivity extends c.b.a.c_2 {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
-        loadingDialog.q(message);
-        loadingDialog.w();
+        loadingDialog.setLoadingText(message);
+        loadingDialog.show();
 
 
     }
@@ -198,7 +203,7 @@ public abstract class BaseActivity extends c.b.a.c_2 {
      * @param message 显示消息体
      */
     public void showToast(String message) {
-        e.n.a.k_2.o(message);
+        ToastUtils.show(message);
     }
 
     // 使用默认配置，不随系统配置变化
@@ -224,11 +229,11 @@ public abstract class BaseActivity extends c.b.a.c_2 {
         //设置竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         //设置状态栏样式
-        e.m.a.g_2.h0(this)
-                .Z(true)
-                .J(true)
-                .b0(R.layout.top_main_layout)
-                .B();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .statusBarView(R.layout.top_main_layout)
+                .init();
 
         //初始化小窗口
         initWidgets();
@@ -254,9 +259,9 @@ public abstract class BaseActivity extends c.b.a.c_2 {
         //将当前Activity存到管理者中
         ActivityManager.getInstance().addActivity(activityRef.get());
 
-        e.n.a.k_2.h(new e.n.a.m.c_2(this));
+        ToastUtils.initStyle(new ToastWhiteStyle(this));
         // 初始化 Utils 框架
-        e.n.a.k_2.f(getApplication());
+        ToastUtils.init(getApplication());
         //预先设置
         initPreData();
         //初始化数据
@@ -274,7 +279,7 @@ public abstract class BaseActivity extends c.b.a.c_2 {
         //Activity 销毁时 ButterKnife 解除绑定
         unbinder.unbind();
         if (loadingDialog != null) {
-            loadingDialog.f();
+            loadingDialog.close();
         }
         if (presenter != null) {
             throw null;

@@ -12,12 +12,14 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.belvotix.beautifuldz.R;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 
 /**
  * Base for fragments. initData, initView and initListener run in that order from
  * onActivityCreated, after onCreateView has inflated and bound the views.
  */
-public class BaseFragment extends e.m.a.t.a_2 {
+public class BaseFragment extends SimpleImmersionFragment {
     public Activity activity;
 
     public Resources resources;
@@ -35,12 +37,12 @@ public class BaseFragment extends e.m.a.t.a_2 {
 
     @SuppressLint("ResourceType")
     @Override
-    public void J() {
-        e.m.a.g_2.i0(this)
-                .Z(true)
-                .J(true)
-                .b0(R.layout.top_main_layout)
-                .B();
+    public void initImmersionBar() {
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .statusBarView(R.layout.top_main_layout)
+                .init();
     }
 
     /**

@@ -19,6 +19,6 @@ public class GuidanceListAdapter extends BaseQuickAdapter<GuidanceBean.RecordsBe
 
     @Override
     public void convert(BaseViewHolder helper, GuidanceBean.RecordsBean item) {
-        helper.h(R.id.tv_title, item.getName());
+        helper.setText(R.id.tv_title, item.getName());
     }
 }

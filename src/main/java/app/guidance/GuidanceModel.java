@@ -8,14 +8,14 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class GuidanceModel implements BaseModel {
     /**
      * Wraps a callback in the observer for the guidance request: success hands over the
      * GuidanceBean, and failure passes the ApiError on to onError.
      */
-    public i_2<BaseCallModel<GuidanceBean>>
+    public Observer<BaseCallModel<GuidanceBean>>
     buildGuidanceRequest(ApiCallback<GuidanceBean> callback) {
         return new BaseObserver<GuidanceBean>() {
             @Override

@@ -17,8 +17,8 @@ public class GuidancePresenter extends BasePresenter<GuidanceView, GuidanceModel
      */
     public void loadGuidance(String where, Integer current, Integer size, String key) {
         if (!TextUtils.isEmpty(where)) {
-            ApiClient.createApiService().getGuidanceList(where, current, size, key).c(RxSchedulers.ioToMain())
-                    .a(model.buildGuidanceRequest(new ApiCallback<GuidanceBean>() {
+            ApiClient.getInstance().getGuidanceList(where, current, size, key).compose(RxSchedulers.ioToMain())
+                    .subscribe(model.buildGuidanceRequest(new ApiCallback<GuidanceBean>() {
                         @Override
                         public void onSuccess(GuidanceBean guidanceBean) {
                             view.showGuidance(guidanceBean);

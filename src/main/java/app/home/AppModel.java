@@ -9,7 +9,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 /**
  * Builds the observers for the home screen requests. Each method returns a new observer that
@@ -22,7 +22,7 @@ public class AppModel implements BaseModel {
      * BaseObserver takes a BaseCallModel envelope but hands onSuccess only the AppVersionBean, so
      * the callback never sees the envelope.
      */
-    public i_2<BaseCallModel<AppVersionBean>> getAppVersion(ApiCallback<AppVersionBean> callback){
+    public Observer<BaseCallModel<AppVersionBean>> getAppVersion(ApiCallback<AppVersionBean> callback){
         return new BaseObserver<AppVersionBean>() {
             @Override
             public void onFailure(ApiError apiError) {
@@ -36,7 +36,7 @@ public class AppModel implements BaseModel {
         };
     }
 
-    public i_2<BaseCallModel<String>> getToken(ApiCallback<String> callback){
+    public Observer<BaseCallModel<String>> getToken(ApiCallback<String> callback){
         return new BaseObserver<String>() {
             @Override
             public void onFailure(ApiError apiError) {
@@ -52,7 +52,7 @@ public class AppModel implements BaseModel {
 
 
 
-    public i_2<BaseCallModel<Boolean>> getFlag(ApiCallback<Boolean> callback){
+    public Observer<BaseCallModel<Boolean>> getFlag(ApiCallback<Boolean> callback){
         return new BaseObserver<Boolean>() {
             @Override
             public void onFailure(ApiError apiError) {
@@ -70,7 +70,7 @@ public class AppModel implements BaseModel {
      * Same forwarding as the others. The callback gets the DataBean and not the whole
      * RedPackageResult.
      */
-    public i_2<BaseCallModel<RedPackageResult.DataBean>> getRedPackage(ApiCallback<RedPackageResult.DataBean> callback){
+    public Observer<BaseCallModel<RedPackageResult.DataBean>> getRedPackage(ApiCallback<RedPackageResult.DataBean> callback){
         return new BaseObserver<RedPackageResult.DataBean>() {
             @Override
             public void onFailure(ApiError apiError) {

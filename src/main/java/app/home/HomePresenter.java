@@ -25,9 +25,9 @@ public class HomePresenter extends BasePresenter<HomeView,AppModel> {
     public void checkAppVersion(){
         // A failed version check goes to view.onRequestFailed, the same callback the flag query
         // uses. Only the token and red package requests have their own failure callbacks.
-        ApiClient.getService().getAppVersion()
-                .c(RxSchedulers.<BaseCallModel<AppVersionBean>>ioToMain())
-                .a(model.getAppVersion(new ApiCallback<AppVersionBean>() {
+        ApiClient.getInstance().getAppVersion()
+                .compose(RxSchedulers.<BaseCallModel<AppVersionBean>>ioToMain())
+                .subscribe(model.getAppVersion(new ApiCallback<AppVersionBean>() {
                     @Override
                     public void onError(ApiError e) {
                         view.onRequestFailed(e);
@@ -47,9 +47,9 @@ public class HomePresenter extends BasePresenter<HomeView,AppModel> {
             Map<String,String> map = new HashMap<>();
             // The user id is sent under the key "token".
             map.put("token",userId);
-            ApiClient.getService().getToken(map)
-                    .c(RxSchedulers.<BaseCallModel<String>>ioToMain())
-                    .a(model.getToken(new ApiCallback<String>() {
+            ApiClient.getInstance().loginByLocalPhone(map)
+                    .compose(RxSchedulers.<BaseCallModel<String>>ioToMain())
+                    .subscribe(model.getToken(new ApiCallback<String>() {
                         @Override
                         public void onError(ApiError e) {
                             view.onTokenFailed(e);
@@ -70,9 +70,9 @@ public class HomePresenter extends BasePresenter<HomeView,AppModel> {
      */
     public void queryFlag(String token)
     {
-        ApiClient.getService().queryFlag(token)
-                .c(RxSchedulers.<BaseCallModel<Boolean>>ioToMain())
-                .a(model.getFlag(new ApiCallback<Boolean>() {
+        ApiClient.getInstance().checkLoginStatus(token)
+                .compose(RxSchedulers.<BaseCallModel<Boolean>>ioToMain())
+                .subscribe(model.getFlag(new ApiCallback<Boolean>() {
                     @Override
                     public void onError(ApiError e) {
                         view.onRequestFailed(e);
@@ -90,9 +90,9 @@ public class HomePresenter extends BasePresenter<HomeView,AppModel> {
      */
     public void fetchRedPackage(String token)
     {
-        ApiClient.getService().getRedPackage(token)
-                .c(RxSchedulers.<BaseCallModel<RedPackageResult.DataBean>>ioToMain())
-                .a(model.getRedPackage(new ApiCallback<RedPackageResult.DataBean>() {
+        ApiClient.getInstance().getGrantRecordNotice(token)
+                .compose(RxSchedulers.<BaseCallModel<RedPackageResult.DataBean>>ioToMain())
+                .subscribe(model.getRedPackage(new ApiCallback<RedPackageResult.DataBean>() {
                     @Override
                     public void onError(ApiError e) {
                         view.onRedPackageFailed(e);

@@ -10,14 +10,14 @@ import app.base.BaseObserver;
 import app.callback.ApiCallback;
 import app.util.ExceptionMapper;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 /**
  * The hotline observer relies on BaseObserver to unwrap BaseCallModel. The case-count observer
  * checks the raw response code itself.
  */
 public class MiveNorObserverFactory implements BaseModel {
-    public i_2<BaseCallModel<MiveNorBean>> createHotlineObserver(final ApiCallback<MiveNorBean> callback) {
+    public Observer<BaseCallModel<MiveNorBean>> createHotlineObserver(final ApiCallback<MiveNorBean> callback) {
         return new BaseObserver<MiveNorBean>() {
             @Override
             public void onSuccess(MiveNorBean articleDetailBeanBaseCallModel) {
@@ -32,10 +32,10 @@ public class MiveNorObserverFactory implements BaseModel {
         };
     }
 
-    public i_2<ZXCaseNumBean> createCaseNumObserver(final ApiCallback<ZXCaseNumBean> callback) {
-        return new i_2<ZXCaseNumBean>() {
+    public Observer<ZXCaseNumBean> createCaseNumObserver(final ApiCallback<ZXCaseNumBean> callback) {
+        return new Observer<ZXCaseNumBean>() {
             @Override
-            public void onSubscribe(f.a.n.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

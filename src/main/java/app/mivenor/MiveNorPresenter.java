@@ -16,9 +16,9 @@ public class MiveNorPresenter extends BasePresenter<MiveNorView, MiveNorObserver
         // A null or empty nickName skips the request entirely. In that case the view gets neither
         // data nor an error.
         if (!TextUtils.isEmpty(nickName)) {
-            ApiClient.createApiService().getMiveNor(nickName, parentId, pageNum, pageSize, level)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createHotlineObserver(new ApiCallback<MiveNorBean>() {
+            ApiClient.getInstance().getCitizenHotlines(nickName, parentId, pageNum, pageSize, level)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createHotlineObserver(new ApiCallback<MiveNorBean>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);
@@ -36,11 +36,11 @@ public class MiveNorPresenter extends BasePresenter<MiveNorView, MiveNorObserver
      * 获取工单数量
      */
     public void loadCaseNum() {
-        // Unlike the hotline list, this call has no guard and uses createYunguanService. It always
+        // Unlike the hotline list, this call has no guard and reaches increaseZxCaseNum. It always
         // issues a request.
-        ApiClient.createYunguanService().getCaseNum()
-                .c(RxSchedulers.ioToMain())
-                .a(model.createCaseNumObserver(new ApiCallback<ZXCaseNumBean>() {
+        ApiClient.getInstance().increaseZxCaseNum()
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.createCaseNumObserver(new ApiCallback<ZXCaseNumBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showError(error);

@@ -20,6 +20,6 @@ public class AmapInfoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public void convert(BaseViewHolder helper, String item) {
         // The case code is the first ';'-separated field of the entry.
         String caseCodeNumber = item.split(";")[0];
-        helper.h(R.id.tv_casecodenumber, caseCodeNumber);
+        helper.setText(R.id.tv_casecodenumber, caseCodeNumber);
     }
 }

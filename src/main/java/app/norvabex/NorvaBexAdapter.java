@@ -23,10 +23,10 @@ public class NorvaBexAdapter extends BaseQuickAdapter<NorvaBexBean.RecordsBean, 
 
     @Override
     public void convert(BaseViewHolder helper, NorvaBexBean.RecordsBean item) {
-        helper.h(R.id.tv_upload_number, item.getAjbm());
-        helper.h(R.id.tv_upload_time, item.getAjsbrq());
-        helper.h(R.id.tv_event_address, item.getDz());
-        helper.h(R.id.tv_state, item.getMeter());
+        helper.setText(R.id.tv_upload_number, item.getAjbm());
+        helper.setText(R.id.tv_upload_time, item.getAjsbrq());
+        helper.setText(R.id.tv_event_address, item.getDz());
+        helper.setText(R.id.tv_state, item.getMeter());
 
         // Zjtp holds image paths separated by ';', and only the first one is loaded into the photo
         // view.
@@ -36,14 +36,14 @@ public class NorvaBexAdapter extends BaseQuickAdapter<NorvaBexBean.RecordsBean, 
             // Relative image paths are resolved against the server address.
             if (path.startsWith("http")) {
                 // Also matches https, because only the prefix http is checked.
-                Glide.with(w).load(path).into((ImageView) helper.e(R.id.iv_photo));
+                Glide.with(mContext).load(path).into((ImageView) helper.getView(R.id.iv_photo));
             } else {
                 // Plain concatenation with no separator added: "/a.jpg" becomes serverAddress
                 // followed directly by "/a.jpg".
-                Glide.with(w).load(Constants.serverAddress + path).into((ImageView) helper.e(R.id.iv_photo));
+                Glide.with(mContext).load(Constants.serverAddress + path).into((ImageView) helper.getView(R.id.iv_photo));
             }
         }
         // Radius 10 is applied on every bind, whether or not an image was loaded.
-        ViewUtils.setRadius((RelativeLayout) helper.e(R.id.rl_photo), 10);
+        ViewUtils.setRadius((RelativeLayout) helper.getView(R.id.rl_photo), 10);
     }
 }

@@ -9,7 +9,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class NorvaBexModel implements BaseModel {
     /**
      * Observer for the list request: the records list goes to onSuccess and errors go to onError.
      */
-    public i_2<BaseCallModel<List<NorvaBexBean.RecordsBean>>>
+    public Observer<BaseCallModel<List<NorvaBexBean.RecordsBean>>>
     buildNorvaBexRequest(ApiCallback<List<NorvaBexBean.RecordsBean>> callback) {
         return new BaseObserver<List<NorvaBexBean.RecordsBean>>() {
             @Override
@@ -36,7 +36,7 @@ public class NorvaBexModel implements BaseModel {
      * Same forwarding for the map request, which yields MapNorvaBexBean entries instead of paged
      * records.
      */
-    public i_2<BaseCallModel<List<MapNorvaBexBean>>>
+    public Observer<BaseCallModel<List<MapNorvaBexBean>>>
     buildMapNorvaBexRequest(ApiCallback<List<MapNorvaBexBean>> callback) {
         return new BaseObserver<List<MapNorvaBexBean>>() {
             @Override

@@ -21,8 +21,8 @@ public class NorvaBexPresenter extends BasePresenter<NorvaBexView, NorvaBexModel
      */
     public void loadNearReports(String id, Double latitude, Double longitude, Integer radius) {
         if (!TextUtils.isEmpty(id)) {
-            ApiClient.createApiService().getNearReports(id, latitude, longitude, radius).c(RxSchedulers.ioToMain())
-                    .a(model.buildNorvaBexRequest(new ApiCallback<List<NorvaBexBean.RecordsBean>>() {
+            ApiClient.getInstance().getNearReports(id, latitude, longitude, radius).compose(RxSchedulers.ioToMain())
+                    .subscribe(model.buildNorvaBexRequest(new ApiCallback<List<NorvaBexBean.RecordsBean>>() {
                         @Override
                         public void onSuccess(List<NorvaBexBean.RecordsBean> recordsBeans) {
                             view.showNearReports(recordsBeans);
@@ -44,8 +44,8 @@ public class NorvaBexPresenter extends BasePresenter<NorvaBexView, NorvaBexModel
         if (!TextUtils.isEmpty(id)) {
             Log.i("ooooooooooo", "latitude: " + latitude);
             Log.i("ooooooooooo", "longitude: " + longitude);
-            ApiClient.createApiService().getMapNearReports(id, latitude, longitude).c(RxSchedulers.ioToMain())
-                    .a(model.buildMapNorvaBexRequest(new ApiCallback<List<MapNorvaBexBean>>() {
+            ApiClient.getInstance().getNearReportsOnMap(id, latitude, longitude).compose(RxSchedulers.ioToMain())
+                    .subscribe(model.buildMapNorvaBexRequest(new ApiCallback<List<MapNorvaBexBean>>() {
                         @Override
                         public void onSuccess(List<MapNorvaBexBean> recordsBeans) {
                             view.showMapReports(recordsBeans);

@@ -27,11 +27,11 @@ public class PrizeRecordAdapter extends BaseQuickAdapter<UserPrizeBean.RecordsBe
         if (helper.getPosition() == getData().size() - 1) {
             // Only the last row gets false; every other row gets true. For five records,
             // getData().size() - 1 is 4, the last index.
-            helper.j(R.id.view_line, false);
+            helper.setVisible(R.id.view_line, false);
         } else {
-            helper.j(R.id.view_line, true);
+            helper.setVisible(R.id.view_line, true);
         }
-        helper.c(R.id.iv_award_details);
+        helper.addOnClickListener(R.id.iv_award_details);
         helper.setText(R.id.tv_prize_name,item.getName());
         helper.setText(R.id.tv_get_date,item.getCreateTime());
 

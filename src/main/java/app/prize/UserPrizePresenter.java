@@ -24,7 +24,7 @@ public class UserPrizePresenter extends BasePresenter<UserPrizeView, UserPrizeMo
         }
         ApiClient
                 .getInstance()
-                .getUserPrizes(tokenId,page,limit,status)
+                .getUserPrizeRecords(tokenId,page,limit,status)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.observeUserPrize(new ApiCallback<UserPrizeBean>() {
                     @Override

@@ -9,39 +9,39 @@ import com.belvotix.beautifuldz.bean.ReportCaseListBean;
 import app.base.Constants;
 import app.util.ViewUtils;
 
-import e.f.a.a.a.a_2;
-import e.f.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ReportAdapter extends a_2<ReportCaseListBean.RecordsBean, b_2> {
+public class ReportAdapter extends BaseQuickAdapter<ReportCaseListBean.RecordsBean, BaseViewHolder> {
     public ReportAdapter(List<ReportCaseListBean.RecordsBean> list) {
         super(R.layout.item_report_layout, list);
     }
 
     @Override
-    public void r(b_2 helper, ReportCaseListBean.RecordsBean model) {
-        helper.h(R.id.tv_upload_number, model.getAjbm());
-        helper.h(R.id.tv_state, model.getAjzt());
-        helper.h(R.id.tv_upload_time, model.getAjsbrq());
-        helper.h(R.id.tv_event_address, model.getDz());
+    public void convert(BaseViewHolder helper, ReportCaseListBean.RecordsBean model) {
+        helper.setText(R.id.tv_upload_number, model.getAjbm());
+        helper.setText(R.id.tv_state, model.getAjzt());
+        helper.setText(R.id.tv_upload_time, model.getAjsbrq());
+        helper.setText(R.id.tv_event_address, model.getDz());
 
         // The check is case-sensitive and matches both http and https values, which are loaded
         // unchanged. getZjtp() must not be null.
         if (model.getZjtp().startsWith("http")) {
-            Glide.with(w).load(model.getZjtp())
-                    .into((ImageView) helper.e(R.id.iv_photo));
+            Glide.with(mContext).load(model.getZjtp())
+                    .into((ImageView) helper.getView(R.id.iv_photo));
         } else {
             // relative paths are ";"-separated; only the first one is shown
             String[] urls = model.getZjtp().split(";");
             // split drops trailing empty strings, so a value made only of separators such as ";;"
             // gives a zero-length array and no image is loaded.
             if (urls.length > 0) {
-                Glide.with(w).load(Constants.serverAddress + urls[0])
-                        .into((ImageView) helper.e(R.id.iv_photo));
+                Glide.with(mContext).load(Constants.serverAddress + urls[0])
+                        .into((ImageView) helper.getView(R.id.iv_photo));
             }
         }
         // Runs on every bind, whichever branch above was taken.
-        ViewUtils.roundCorners(helper.e(R.id.rl_photo), 10);
+        ViewUtils.roundCorners(helper.getView(R.id.rl_photo), 10);
     }
 }

@@ -8,14 +8,14 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class ReportModel implements BaseModel {
     /**
      * Adapts the callback to a BaseObserver: success is passed through, and onFailure is forwarded
      * as onError with the same ApiError.
      */
-    public i_2<BaseCallModel<ReportCaseListBean>> observeCases(final ApiCallback<ReportCaseListBean> callback) {
+    public Observer<BaseCallModel<ReportCaseListBean>> observeCases(final ApiCallback<ReportCaseListBean> callback) {
         return new BaseObserver<ReportCaseListBean>() {
             @Override
             public void onSuccess(ReportCaseListBean model) {

@@ -16,10 +16,10 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportModel> {
         // TextUtils.isEmpty also covers null. For an empty keyword no request is sent, and the
         // view gets neither showReport nor showError.
         if (!TextUtils.isEmpty(keyword)){
-            ApiClient.createApiService()
+            ApiClient.getInstance()
                     .getReportCaseList(keyword, pageNumber, pageSize, approvalStatus)  // 链式调用 请求-获得Observable
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.observeCases(new ApiCallback<ReportCaseListBean>() {  // 链式调用 接收-实现Observer
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.observeCases(new ApiCallback<ReportCaseListBean>() {  // 链式调用 接收-实现Observer
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);

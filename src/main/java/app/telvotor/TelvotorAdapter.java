@@ -17,9 +17,9 @@ public class TelvotorAdapter extends BaseQuickAdapter<TelvotorBean.RecordsBean, 
     public void convert(BaseViewHolder helper, TelvotorBean.RecordsBean item) {
         // Rank is the row position plus one, so the first row reads 1; the order of the list
         // itself defines the ranking.
-        helper.h(R.id.tv_ranking, "" + (helper.getPosition() + 1));
-        helper.h(R.id.tv_nickname, item.getNickName());
-        helper.h(R.id.tv_get_telvotor, "" + item.getScore());
-        helper.h(R.id.tv_red_envelopes, "" + item.getAward());
+        helper.setText(R.id.tv_ranking, "" + (helper.getPosition() + 1));
+        helper.setText(R.id.tv_nickname, item.getNickName());
+        helper.setText(R.id.tv_get_telvotor, "" + item.getScore());
+        helper.setText(R.id.tv_red_envelopes, "" + item.getAward());
     }
 }

@@ -10,14 +10,14 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class TelvotorModel implements BaseModel {
     /**
      * Forwards the outcome of the telvotor request to the callback. The log lines only mark which
      * path was taken and carry no data.
      */
-    public i_2<BaseCallModel<TelvotorBean>>
+    public Observer<BaseCallModel<TelvotorBean>>
     buildTelvotorRequest(ApiCallback<TelvotorBean> callback) {
         return new BaseObserver<TelvotorBean>() {
             @Override

@@ -18,8 +18,8 @@ public class TelvotorPresenter extends BasePresenter<TelvotorView, TelvotorModel
      */
     public void loadSafflowers(String where, Integer current, Integer size) {
         if (!TextUtils.isEmpty(where)) {
-            ApiClient.createApiService().getTelvotorList(where, current, size).c(RxSchedulers.ioToMain())
-                    .a(model.buildTelvotorRequest(new ApiCallback<TelvotorBean>() {
+            ApiClient.getInstance().getUserIntegralList(where, current, size).compose(RxSchedulers.ioToMain())
+                    .subscribe(model.buildTelvotorRequest(new ApiCallback<TelvotorBean>() {
                         @Override
                         public void onSuccess(TelvotorBean s) {
                             Log.i("TelvotorListPresenter", "success: ");

@@ -39,10 +39,10 @@ public class DialogManager {
             TextView tv_sure = view.findViewById(R.id.tv_ccd_sure);
 
             // A blank label keeps the text set in the layout.
-            if (StringUtils.isNotBlank(exit)) {
+            if (PickerOptions.isNotBlank(exit)) {
                 tv_exit.setText(exit);
             }
-            if (StringUtils.isNotBlank(sure)) {
+            if (PickerOptions.isNotBlank(sure)) {
                 tv_sure.setText(sure);
             }
             tv_sure.setOnClickListener(new View.OnClickListener() {
@@ -93,10 +93,10 @@ public class DialogManager {
             tv_content.setText(content);
             TextView tv_exit = view.findViewById(R.id.tv_ccd_exit);
             TextView tv_sure = view.findViewById(R.id.tv_ccd_sure);
-            if (StringUtils.isNotBlank(exit)) {
+            if (PickerOptions.isNotBlank(exit)) {
                 tv_exit.setText(exit);
             }
-            if (StringUtils.isNotBlank(sure)) {
+            if (PickerOptions.isNotBlank(sure)) {
                 tv_sure.setText(sure);
             }
 

@@ -16,14 +16,14 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.R;
 
-import e.q.a.a.k.d_2;
-import e.q.a.a.n.c_2;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 
 /**
  * Loads images for the picture selector through Glide. Every loader returns without loading
  * anything when the context's activity is finishing or destroyed.
  */
-public class GlideImageLoader implements d_2 {
+public class GlideImageLoader implements ImageEngine {
 
     public static GlideImageLoader instance;
 
@@ -67,7 +67,7 @@ public class GlideImageLoader implements d_2 {
     }
 
     @Override
-    public void a(Context context, String url, ImageView imageView) {
+    public void loadImage(Context context, String url, ImageView imageView) {
         if (!isContextAlive(context)) {
             return;
         }
@@ -77,22 +77,22 @@ public class GlideImageLoader implements d_2 {
     }
 
     /**
-     * Pauses requests for this context's Glide request manager, and c resumes them. Unlike the
-     * loaders, b and c skip the isContextAlive check.
+     * Pauses requests for this context's Glide request manager, and resumeRequests resumes them.
+     * Unlike the loaders, pauseRequests and resumeRequests skip the isContextAlive check.
      */
     @Override
-    public void b(Context context) {
+    public void pauseRequests(Context context) {
         Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void c(Context context) {
+    public void resumeRequests(Context context) {
         Glide.with(context).resumeRequests();
     }
 
 
     @Override
-    public void d(Context context, String url, int maxWidth, int maxHeight, final c_2<Bitmap> callback) {
+    public void loadImageBitmap(Context context, String url, int maxWidth, int maxHeight, final OnCallbackListener<Bitmap> callback) {
         if (!isContextAlive(context)) {
             return;
         }
@@ -107,7 +107,7 @@ public class GlideImageLoader implements d_2 {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (callback != null) {
-                            callback.a(resource);
+                            callback.onCall(resource);
                         }
                     }
 
@@ -119,14 +119,14 @@ public class GlideImageLoader implements d_2 {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         if (callback != null) {
-                            callback.a(null);
+                            callback.onCall(null);
                         }
                     }
                 });
     }
 
     @Override
-    public void e(Context context, String url, final ImageView imageView) {
+    public void loadAlbumCover(Context context, String url, final ImageView imageView) {
         if (!isContextAlive(context)) {
             return;
         }
@@ -152,7 +152,7 @@ public class GlideImageLoader implements d_2 {
     }
 
     @Override
-    public void f(Context context, String url, ImageView imageView) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
         if (!isContextAlive(context)) {
             return;
         }

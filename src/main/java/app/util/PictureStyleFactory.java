@@ -9,7 +9,7 @@ import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.style.TitleBarStyle;
 import com.belvotix.beautifuldz.R;
 
-import e.q.a.a.u.a_2;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 
 public class PictureStyleFactory {
     /**
@@ -17,34 +17,34 @@ public class PictureStyleFactory {
      * here, while drawable arguments stay resource ids. Main, title-bar and bottom-bar styles are
      * attached to the returned selector style.
      */
-    public static a_2 createSelectorStyle(Context context) {
+    public static PictureSelectorStyle createSelectorStyle(Context context) {
         // 自定义主界面样式
         SelectMainStyle mainStyle = new SelectMainStyle();
-        mainStyle.g0(16);
+        mainStyle.setSelectTextSize(16);
 
-        mainStyle.f0(ContextCompat.getColor(context, R.color.white));
-        mainStyle.b0(R.drawable.photocheck_blue_back);
-        mainStyle.e0(16);
-        mainStyle.d0(ContextCompat.getColor(context, R.color.switch_check));
-        mainStyle.c0(R.drawable.photocheck_gray_back);
-        mainStyle.a0(16);
-        mainStyle.Z(ContextCompat.getColor(context, R.color.white));
-        mainStyle.X(R.drawable.photocheck_blue_back);
-        mainStyle.Y(false);
-        mainStyle.W(true);
+        mainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.white));
+        mainStyle.setSelectBackgroundResources(R.drawable.photocheck_blue_back);
+        mainStyle.setSelectNormalTextSize(16);
+        mainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.switch_check));
+        mainStyle.setSelectNormalBackgroundResources(R.drawable.photocheck_gray_back);
+        mainStyle.setPreviewSelectTextSize(16);
+        mainStyle.setPreviewSelectTextColor(ContextCompat.getColor(context, R.color.white));
+        mainStyle.setPreviewSelectBackground(R.drawable.photocheck_blue_back);
+        mainStyle.setPreviewSelectNumberStyle(false);
+        mainStyle.setPreviewDisplaySelectGallery(true);
         // 标题栏样式
         TitleBarStyle titleBarStyle = new TitleBarStyle();
-        titleBarStyle.r(true);
+        titleBarStyle.setDisplayTitleBarLine(true);
         // 自定义底部导航栏样式
         BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
-        bottomNavBarStyle.u(16);
-        bottomNavBarStyle.t(ContextCompat.getColor(context, R.color.white));
-        bottomNavBarStyle.w(false);
-        bottomNavBarStyle.v(ContextCompat.getColor(context, R.color.switch_check));
-        a_2 selectorStyle = new a_2();
-        selectorStyle.g(mainStyle);
-        selectorStyle.h(titleBarStyle);
-        selectorStyle.f(bottomNavBarStyle);
+        bottomNavBarStyle.setBottomPreviewNormalTextSize(16);
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.white));
+        bottomNavBarStyle.setCompleteCountTips(false);
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.switch_check));
+        PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
+        selectorStyle.setSelectMainStyle(mainStyle);
+        selectorStyle.setTitleBarStyle(titleBarStyle);
+        selectorStyle.setBottomBarStyle(bottomNavBarStyle);
         return selectorStyle;
     }
 }

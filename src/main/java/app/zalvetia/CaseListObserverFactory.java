@@ -7,16 +7,16 @@ import app.callback.ApiCallback;
 import app.base.ApiError;
 import app.util.ExceptionMapper;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 /**
  * Builds an observer that checks the response code itself rather than relying on BaseObserver.
  */
 public class CaseListObserverFactory implements BaseModel {
-    public i_2<CaseListBean> createObserver(final ApiCallback<CaseListBean> callback) {
-        return new i_2<CaseListBean>() {
+    public Observer<CaseListBean> createObserver(final ApiCallback<CaseListBean> callback) {
+        return new Observer<CaseListBean>() {
             @Override
-            public void onSubscribe(f.a.n.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

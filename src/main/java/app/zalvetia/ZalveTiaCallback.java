@@ -2,9 +2,9 @@ package app.zalvetia;
 
 import com.belvotix.beautifuldz.ui.home.zalvetia.ZalveTiaActivity;
 
-import g.k.b.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ZalveTiaCallback implements l_2 {
+public final class ZalveTiaCallback implements Function1 {
     public final ZalveTiaActivity activity;
 
     public ZalveTiaCallback(ZalveTiaActivity activity) {

@@ -14,9 +14,9 @@ public class ZalveTiaPresenter extends BasePresenter<ZalveTiaView, CaseListObser
      * outcome goes to showError.
      */
     public void loadCaseList(String startTime, String endTime, Integer pageNum, Integer pageSize) {
-        ApiClient.createYunguanService().getCaseList(startTime,endTime,pageNum,pageSize)
-                .c(RxSchedulers.ioToMain())
-                .a(model.createObserver(new ApiCallback<CaseListBean>() {
+        ApiClient.getInstance().getCaseListByAjbm(startTime,endTime,pageNum,pageSize)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.createObserver(new ApiCallback<CaseListBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showError(error);

@@ -8,14 +8,14 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class GuidanceDetailModel implements BaseModel {
     /**
      * Adapts an ApiCallback into the observer for the detail request: onSuccess forwards the bean,
      * and onFailure forwards the ApiError to onError.
      */
-    public i_2<BaseCallModel<GuidanceDetailBean>>
+    public Observer<BaseCallModel<GuidanceDetailBean>>
     buildGuidanceDetailRequest(ApiCallback<GuidanceDetailBean> callback) {
         return new BaseObserver<GuidanceDetailBean>() {
             @Override

@@ -17,8 +17,8 @@ public class GuidanceDetailPresenter extends BasePresenter<GuidanceDetailView, G
      */
     public void loadGuidanceDetail(String key, Integer type) {
         if (!TextUtils.isEmpty(key)) {
-            ApiClient.createApiService().getGuidanceDetail(key, type).c(RxSchedulers.ioToMain())
-                    .a(model.buildGuidanceDetailRequest(new ApiCallback<GuidanceDetailBean>() {
+            ApiClient.getInstance().getGuidanceDetail(key, type).compose(RxSchedulers.ioToMain())
+                    .subscribe(model.buildGuidanceDetailRequest(new ApiCallback<GuidanceDetailBean>() {
                         @Override
                         public void onSuccess(GuidanceDetailBean bean) {
                             view.showGuidanceDetail(bean);

@@ -10,8 +10,8 @@ import app.base.BaseObserver;
 import app.callback.ApiCallback;
 import app.util.ExceptionMapper;
 
-import f.a.i_2;
-import f.a.n.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observers for the file requests. deleteFile and uploadPicture receive the bare response bean
@@ -19,11 +19,11 @@ import f.a.n.b_2;
  */
 public class FileModel implements BaseModel {
 
-    public i_2<FileDeletesBean> deleteFile(ApiCallback<FileDeletesBean> callback){
-        return new i_2<FileDeletesBean>() {
+    public Observer<FileDeletesBean> deleteFile(ApiCallback<FileDeletesBean> callback){
+        return new Observer<FileDeletesBean>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -57,7 +57,7 @@ public class FileModel implements BaseModel {
     /**
      * Unlike the other two, this result comes in a BaseCallModel and is unwrapped by BaseObserver.
      */
-    public i_2<BaseCallModel<Boolean>> reportIssue(ApiCallback<Boolean> callback){
+    public Observer<BaseCallModel<Boolean>> reportIssue(ApiCallback<Boolean> callback){
         return new BaseObserver<Boolean>() {
             @Override
             public void onFailure(ApiError apiError) {
@@ -72,11 +72,11 @@ public class FileModel implements BaseModel {
     }
 
 
-    public i_2<PictureBean> uploadPicture(ApiCallback<PictureBean> callback)
+    public Observer<PictureBean> uploadPicture(ApiCallback<PictureBean> callback)
     {
-        return new i_2<PictureBean>() {
+        return new Observer<PictureBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -26,9 +26,9 @@ public class FilePresenter  extends BasePresenter<FileView,FileModel> {
     public void deleteFile(String token, String path)
     {
         // Neither token nor path is checked. Null values are passed to the file service unchanged.
-        ApiClient.getFileService().deleteFile(token,path)
-                .c(RxSchedulers.<FileDeletesBean>ioToMain())
-                .a(model.deleteFile(new ApiCallback<FileDeletesBean>() {
+        ApiClient.getInstance().deleteFile(token,path)
+                .compose(RxSchedulers.<FileDeletesBean>ioToMain())
+                .subscribe(model.deleteFile(new ApiCallback<FileDeletesBean>() {
                     @Override
                     public void onError(ApiError e) {
                         view.onDeleteFailed(e);
@@ -54,9 +54,9 @@ public class FilePresenter  extends BasePresenter<FileView,FileModel> {
             map.put("issue",issue);
             map.put("picture",paramsPath);
 
-            ApiClient.getService().reportIssue(token,map)
-                    .c(RxSchedulers.<BaseCallModel<Boolean>>ioToMain())
-                    .a(model.reportIssue(new ApiCallback<Boolean>() {
+            ApiClient.getInstance().submitFeedback(token,map)
+                    .compose(RxSchedulers.<BaseCallModel<Boolean>>ioToMain())
+                    .subscribe(model.reportIssue(new ApiCallback<Boolean>() {
                         @Override
                         public void onError(ApiError e) {
                             view.onReportFailed(e);
@@ -82,10 +82,10 @@ public class FilePresenter  extends BasePresenter<FileView,FileModel> {
             // The form field is "file" and the sent name is the last path element, for example
             // "/sdcard/a/b.jpg" sends "b.jpg".
             MultipartBody.Part body = MultipartBody.Part.createFormData("file",file.getName(),requestFile);
-            // Upload and delete go through getFileService, while reportIssue uses getService.
-            ApiClient.getFileService().uploadPicture(token,body)
-                    .c(RxSchedulers.<PictureBean>ioToMain())
-                    .a(model.uploadPicture(new ApiCallback<PictureBean>() {
+            // Upload and delete go through the same ApiService as reportIssue.
+            ApiClient.getInstance().uploadFile(token,body)
+                    .compose(RxSchedulers.<PictureBean>ioToMain())
+                    .subscribe(model.uploadPicture(new ApiCallback<PictureBean>() {
                         @Override
                         public void onError(ApiError e) {
                             view.onUploadFailed(e);

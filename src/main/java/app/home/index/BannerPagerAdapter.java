@@ -3,14 +3,14 @@ package app.home.index;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.y.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager over a list of ready-made views. The list is public and is used directly, not copied.
  */
-public class BannerPagerAdapter extends a_2 {
+public class BannerPagerAdapter extends PagerAdapter {
 
     public List<View> views;
 
@@ -19,24 +19,24 @@ public class BannerPagerAdapter extends a_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null list counts as zero pages.
         return views != null? views.size() : 0;
     }
 
     @Override
-    public boolean k(View view, Object object) {
-        // The key object for each page is the view itself, as returned by j.
+    public boolean isViewFromObject(View view, Object object) {
+        // The key object for each page is the view itself, as returned by instantiateItem.
         return view == object;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View)object);
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Adds the view at position and returns that same view as its key. position must be a
         // valid index into views.
         container.addView(views.get(position));

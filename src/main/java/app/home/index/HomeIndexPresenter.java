@@ -23,9 +23,9 @@ import java.util.Map;
 public class HomeIndexPresenter  extends BasePresenter<HomeIndexView,HomeModel> {
 
     public void loadBanners(){
-        ApiClient.getService().getBanners()
-                .c(RxSchedulers.<BaseCallModel<List<BannerBean>>>ioToMain())
-                .a(model.getBanners(new ApiCallback<List<BannerBean>>() {
+        ApiClient.getInstance().getBannerList()
+                .compose(RxSchedulers.<BaseCallModel<List<BannerBean>>>ioToMain())
+                .subscribe(model.getBanners(new ApiCallback<List<BannerBean>>() {
                     @Override
                     public void onError(ApiError e) {
                         view.onRequestFailed(e);
@@ -41,9 +41,9 @@ public class HomeIndexPresenter  extends BasePresenter<HomeIndexView,HomeModel> 
 
 
     public void loadIcons(){
-        ApiClient.getService().getIcons()
-                .c(RxSchedulers.<BaseCallModel<List<IconsListBean>>>ioToMain())
-                .a(model.getIcons(new ApiCallback<List<IconsListBean>>() {
+        ApiClient.getInstance().getIconsList()
+                .compose(RxSchedulers.<BaseCallModel<List<IconsListBean>>>ioToMain())
+                .subscribe(model.getIcons(new ApiCallback<List<IconsListBean>>() {
                     @Override
                     public void onError(ApiError e) {
                         view.onRequestFailed(e);
@@ -63,9 +63,9 @@ public class HomeIndexPresenter  extends BasePresenter<HomeIndexView,HomeModel> 
             Map<String,String> map = new HashMap<>();
             // The name is sent under the key "token".
             map.put("token",name);
-            ApiClient.getService().getToken(map)
-                    .c(RxSchedulers.<BaseCallModel<String>>ioToMain())
-                    .a(model.getToken(new ApiCallback<String>() {
+            ApiClient.getInstance().loginByLocalPhone(map)
+                    .compose(RxSchedulers.<BaseCallModel<String>>ioToMain())
+                    .subscribe(model.getToken(new ApiCallback<String>() {
                         @Override
                         public void onError(ApiError e) {
                             view.onTokenFailed(e);
@@ -82,12 +82,12 @@ public class HomeIndexPresenter  extends BasePresenter<HomeIndexView,HomeModel> 
 
     public void loadArticles()
     {
-        // getArticles is always called with 1 and 5. This presenter gives no way to pass other
+        // getArticleList is always called with 1 and 5. This presenter gives no way to pass other
         // values.
-        ApiClient.getService()
-                .getArticles(1,5)
-                .c(RxSchedulers.<BaseCallModel<SelectArticleBean>>ioToMain())
-                .a(model.getArticles(new ApiCallback<SelectArticleBean>() {
+        ApiClient.getInstance()
+                .getArticleList(1,5)
+                .compose(RxSchedulers.<BaseCallModel<SelectArticleBean>>ioToMain())
+                .subscribe(model.getArticles(new ApiCallback<SelectArticleBean>() {
                     @Override
                     public void onError(ApiError e) {
                         view.onRequestFailed(e);

@@ -10,7 +10,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class HomeModel implements BaseModel {
     /**
      * The list object given to onSuccess is passed to the callback as is. It is not copied.
      */
-    public i_2<BaseCallModel<List<BannerBean>>> getBanners(ApiCallback<List<BannerBean>> callback){
+    public Observer<BaseCallModel<List<BannerBean>>> getBanners(ApiCallback<List<BannerBean>> callback){
         return new BaseObserver<List<BannerBean>>() {
             @Override
             public void onFailure(ApiError apiError) {
@@ -39,7 +39,7 @@ public class HomeModel implements BaseModel {
     }
 
 
-    public i_2<BaseCallModel<List<IconsListBean>>> getIcons(ApiCallback<List<IconsListBean>> callback){
+    public Observer<BaseCallModel<List<IconsListBean>>> getIcons(ApiCallback<List<IconsListBean>> callback){
         return new BaseObserver<List<IconsListBean>>() {
             @Override
             public void onFailure(ApiError apiError) {
@@ -56,7 +56,7 @@ public class HomeModel implements BaseModel {
     /**
      * Works like AppModel.getToken. HomeIndexPresenter reaches this one through HomeModel.
      */
-    public i_2<BaseCallModel<String>> getToken(ApiCallback<String> callback){
+    public Observer<BaseCallModel<String>> getToken(ApiCallback<String> callback){
         return new BaseObserver<String>() {
             @Override
             public void onFailure(ApiError apiError) {
@@ -74,7 +74,7 @@ public class HomeModel implements BaseModel {
     /**
      * Passes on the whole SelectArticleBean. The records are read later from that bean.
      */
-    public i_2<BaseCallModel<SelectArticleBean>> getArticles(ApiCallback<SelectArticleBean> callback){
+    public Observer<BaseCallModel<SelectArticleBean>> getArticles(ApiCallback<SelectArticleBean> callback){
         return new BaseObserver<SelectArticleBean>() {
             @Override
             public void onFailure(ApiError apiError) {

@@ -20,8 +20,8 @@ public class MapPoiAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, PoiItem item) {
-        helper.h(R.id.tv_title, item.getTitle());
-        helper.h(R.id.tv_address, item.getSnippet());
-        helper.j(R.id.iv_blue_check_mark, false);
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_address, item.getSnippet());
+        helper.setVisible(R.id.iv_blue_check_mark, false);
     }
 }

@@ -19,8 +19,8 @@ public class OfficeNetworkAdapter extends BaseQuickAdapter<ReportnearbyBean, Bas
 
     @Override
     public void convert(BaseViewHolder helper, ReportnearbyBean item) {
-        helper.h(R.id.tv_phonenumbers, item.getName());
-        helper.c(R.id.rl_address);
-        helper.c(R.id.rl_phonenumber);
+        helper.setText(R.id.tv_phonenumbers, item.getName());
+        helper.addOnClickListener(R.id.rl_address);
+        helper.addOnClickListener(R.id.rl_phonenumber);
     }
 }

@@ -8,7 +8,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class TreeCarePlanModel implements BaseModel {
 
@@ -16,7 +16,7 @@ public class TreeCarePlanModel implements BaseModel {
      * Returns a new observer for each call. It forwards the unwrapped TreeCarePlanBean to
      * callback.onSuccess and any ApiError to callback.onError.
      */
-    public i_2<BaseCallModel<TreeCarePlanBean>> buildCarePlanObservable(
+    public Observer<BaseCallModel<TreeCarePlanBean>> buildCarePlanObservable(
             ApiCallback<TreeCarePlanBean> callback) {
         return new BaseObserver<TreeCarePlanBean>() {
             @Override

@@ -18,9 +18,9 @@ public class TreeCarePlanPresenter extends BasePresenter<TreeCarePlanView, TreeC
      */
     public void loadCarePlan(String adoptReason, int worksId) {
         if (TextUtils.isEmpty(adoptReason)) return;
-        ApiClient.getTreeApi().getTreeCarePlan(adoptReason, worksId)
-                .c(RxSchedulers.ioToMain())
-                .a(model.buildCarePlanObservable(new ApiCallback<TreeCarePlanBean>() {
+        ApiClient.getInstance().getTreeCarePlan(adoptReason, worksId)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.buildCarePlanObservable(new ApiCallback<TreeCarePlanBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showCarePlanError(error);

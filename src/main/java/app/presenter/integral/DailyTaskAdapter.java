@@ -9,24 +9,24 @@ import com.belvotix.beautifuldz.bean.TaskListBean;
 import app.base.Constants;
 import app.util.ThrottleUtil;
 
-import e.f.a.a.a.a_2;
-import e.f.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class DailyTaskAdapter extends a_2<TaskListBean.RecordsBean, b_2> {
+public class DailyTaskAdapter extends BaseQuickAdapter<TaskListBean.RecordsBean, BaseViewHolder> {
 
     public DailyTaskAdapter(List<TaskListBean.RecordsBean> data) {
         super(R.layout.item_daily_task_layout, data);
     }
 
     @Override
-    public void r(b_2 helper, TaskListBean.RecordsBean item) {
-        // R.id.view gets false only at position v().size() - 1 and true at every other position.
-        if (helper.getPosition() == v().size() - 1) {
-            helper.j(R.id.view, false);
+    public void convert(BaseViewHolder helper, TaskListBean.RecordsBean item) {
+        // R.id.view gets false only at position getData().size() - 1 and true at every other position.
+        if (helper.getPosition() == getData().size() - 1) {
+            helper.setVisible(R.id.view, false);
         }else{
-            helper.j(R.id.view, true);
+            helper.setVisible(R.id.view, true);
         }
 
         if (!ThrottleUtil.isBlankString(item.getTaskIcon())) {
@@ -34,15 +34,15 @@ public class DailyTaskAdapter extends a_2<TaskListBean.RecordsBean, b_2> {
             // joined to Constants.serverAddress, e.g. "/a.png" becomes serverAddress + "/a.png". A
             // blank icon leaves the image untouched.
             if (item.getTaskIcon().startsWith("http")) {
-                Glide.with(w).load(item.getTaskIcon()).into((ImageView) helper.e(R.id.iv_newbie_task));
+                Glide.with(mContext).load(item.getTaskIcon()).into((ImageView) helper.getView(R.id.iv_newbie_task));
             } else {
-                Glide.with(w).load(Constants.serverAddress + item.getTaskIcon()).into((ImageView) helper.e(R.id.iv_newbie_task));
+                Glide.with(mContext).load(Constants.serverAddress + item.getTaskIcon()).into((ImageView) helper.getView(R.id.iv_newbie_task));
             }
         }
-        helper.h(R.id.tv_task_name,item.getName());
-        helper.h(R.id.tv_task_description,item.getContext());
+        helper.setText(R.id.tv_task_name,item.getName());
+        helper.setText(R.id.tv_task_description,item.getContext());
         // For example, finish 2, number 5 and aggregate 10 show "完成2/5,共10积分".
-        helper.h(R.id.tv_tasks,"完成"+item.getFinish()+"/"+item.getNumber()+","+"共"+item.getAggregate()+"积分");
-        helper.c(R.id.tv_to_perfect);
+        helper.setText(R.id.tv_tasks,"完成"+item.getFinish()+"/"+item.getNumber()+","+"共"+item.getAggregate()+"积分");
+        helper.addOnClickListener(R.id.tv_to_perfect);
     }
 }

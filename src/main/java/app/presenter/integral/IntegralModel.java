@@ -10,7 +10,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 /**
  * Four observer factories, one per response type. Each call returns a new observer that forwards
@@ -18,7 +18,7 @@ import f.a.i_2;
  */
 public class IntegralModel implements BaseModel {
 
-    public i_2<BaseCallModel<DateIntegralBean>> buildDateIntegralObservable(
+    public Observer<BaseCallModel<DateIntegralBean>> buildDateIntegralObservable(
             ApiCallback<DateIntegralBean> callback) {
         return new BaseObserver<DateIntegralBean>() {
             @Override
@@ -37,7 +37,7 @@ public class IntegralModel implements BaseModel {
      * Serves the exchange submission, whose reply is a Boolean. A null Boolean is forwarded
      * unchanged.
      */
-    public i_2<BaseCallModel<Boolean>> buildBooleanObservable(
+    public Observer<BaseCallModel<Boolean>> buildBooleanObservable(
             ApiCallback<Boolean> callback) {
         return new BaseObserver<Boolean>() {
             @Override
@@ -56,7 +56,7 @@ public class IntegralModel implements BaseModel {
      * Serves loadTaskList. The callback receives the TaskListBean without its BaseCallModel
      * wrapper.
      */
-    public i_2<BaseCallModel<TaskListBean>> buildTaskListObservable(
+    public Observer<BaseCallModel<TaskListBean>> buildTaskListObservable(
             ApiCallback<TaskListBean> callback) {
         return new BaseObserver<TaskListBean>() {
             @Override
@@ -71,7 +71,7 @@ public class IntegralModel implements BaseModel {
         };
     }
 
-    public i_2<BaseCallModel<UserIntegralBean>> buildUserIntegralObservable(
+    public Observer<BaseCallModel<UserIntegralBean>> buildUserIntegralObservable(
             ApiCallback<UserIntegralBean> callback) {
         return new BaseObserver<UserIntegralBean>() {
             @Override

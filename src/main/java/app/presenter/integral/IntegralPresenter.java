@@ -23,9 +23,9 @@ public class IntegralPresenter extends BasePresenter<IntegralView, IntegralModel
 
     public void loadDateIntegral(String key) {
         if (TextUtils.isEmpty(key)) return;
-        ApiClient.getUserApi().getDateIntegral(key)
-                .c(RxSchedulers.ioToMain())
-                .a(model.buildDateIntegralObservable(new ApiCallback<DateIntegralBean>() {
+        ApiClient.getInstance().getDateIntegral(key)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.buildDateIntegralObservable(new ApiCallback<DateIntegralBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showIntegralError(error);
@@ -51,9 +51,9 @@ public class IntegralPresenter extends BasePresenter<IntegralView, IntegralModel
         }
         params.put("type", type);
         params.put("money", requestIntegral);
-        ApiClient.getUserApi().submitIntegralExchange(phone, params)
-                .c(RxSchedulers.ioToMain())
-                .a(model.buildBooleanObservable(new ApiCallback<Boolean>() {
+        ApiClient.getInstance().signIn(phone, params)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.buildBooleanObservable(new ApiCallback<Boolean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showIntegralError(error);
@@ -69,9 +69,9 @@ public class IntegralPresenter extends BasePresenter<IntegralView, IntegralModel
     public void loadTaskList(String phone, Integer type) {
         if (TextUtils.isEmpty(phone)) return;
         // type is passed through as given and may be null.
-        ApiClient.getUserApi().getTaskList(phone,type)
-                .c(RxSchedulers.ioToMain())
-                .a(model.buildTaskListObservable(new ApiCallback<TaskListBean>() {
+        ApiClient.getInstance().getTaskList(phone,type)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.buildTaskListObservable(new ApiCallback<TaskListBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showIntegralError(error);
@@ -86,9 +86,9 @@ public class IntegralPresenter extends BasePresenter<IntegralView, IntegralModel
 
     public void loadUserIntegral(String phone) {
         if (TextUtils.isEmpty(phone)) return;
-        ApiClient.getUserApi().getUserIntegral(phone)
-                .c(RxSchedulers.ioToMain())
-                .a(model.buildUserIntegralObservable(new ApiCallback<UserIntegralBean>() {
+        ApiClient.getInstance().getUserIntegral(phone)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.buildUserIntegralObservable(new ApiCallback<UserIntegralBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showIntegralError(error);

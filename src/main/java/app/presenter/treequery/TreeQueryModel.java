@@ -8,7 +8,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class TreeQueryModel implements BaseModel {
 
@@ -16,7 +16,7 @@ public class TreeQueryModel implements BaseModel {
      * Returns a new observer for each call. It passes the unwrapped TreeQueryResultBean to
      * callback.onSuccess and any ApiError to callback.onError.
      */
-    public i_2<BaseCallModel<TreeQueryResultBean>> buildTreeQueryObservable(
+    public Observer<BaseCallModel<TreeQueryResultBean>> buildTreeQueryObservable(
             ApiCallback<TreeQueryResultBean> callback) {
         return new BaseObserver<TreeQueryResultBean>() {
             @Override

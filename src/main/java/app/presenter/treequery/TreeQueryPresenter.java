@@ -18,9 +18,9 @@ public class TreeQueryPresenter extends BasePresenter<TreeQueryView, TreeQueryMo
      */
     public void loadTreeQuery(String adoptReason, String treeId) {
         if (TextUtils.isEmpty(adoptReason)) return;
-        ApiClient.getTreeApi().queryTree(adoptReason, treeId)
-                .c(RxSchedulers.ioToMain())
-                .a(model.buildTreeQueryObservable(new ApiCallback<TreeQueryResultBean>() {
+        ApiClient.getInstance().getTreesByNum(adoptReason, treeId)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.buildTreeQueryObservable(new ApiCallback<TreeQueryResultBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showTreeQueryError(error);

@@ -8,7 +8,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class UserInfoModel implements BaseModel {
 
@@ -16,7 +16,7 @@ public class UserInfoModel implements BaseModel {
      * Returns a new observer for each call. It forwards the unwrapped MyUserInfoBean to
      * callback.onSuccess and any ApiError to callback.onError.
      */
-    public i_2<BaseCallModel<MyUserInfoBean>> buildUserInfoObservable(
+    public Observer<BaseCallModel<MyUserInfoBean>> buildUserInfoObservable(
             ApiCallback<MyUserInfoBean> callback) {
         return new BaseObserver<MyUserInfoBean>() {
             @Override

@@ -18,9 +18,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel
      */
     public void loadUserInfo(String key) {
         if (TextUtils.isEmpty(key)) return;
-        ApiClient.getUserApi().getUserInfo(key)
-                .c(RxSchedulers.ioToMain())
-                .a(model.buildUserInfoObservable(new ApiCallback<MyUserInfoBean>() {
+        ApiClient.getInstance().getMyUserInfo(key)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.buildUserInfoObservable(new ApiCallback<MyUserInfoBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showUserInfoError(error);

@@ -7,7 +7,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class VerificationModel implements BaseModel {
 
@@ -15,7 +15,7 @@ public class VerificationModel implements BaseModel {
      * Both presenter requests use this. Each call builds a new observer that forwards the String
      * payload or the ApiError to the given callback.
      */
-    public i_2<BaseCallModel<String>> buildStringObservable(ApiCallback<String> callback) {
+    public Observer<BaseCallModel<String>> buildStringObservable(ApiCallback<String> callback) {
         return new BaseObserver<String>() {
             @Override
             public void onSuccess(String data) {

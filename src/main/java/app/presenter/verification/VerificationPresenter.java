@@ -24,9 +24,9 @@ public class VerificationPresenter extends BasePresenter<VerificationView, Verif
      */
     public void fetchByPhone(String phone) {
         if (TextUtils.isEmpty(phone)) return;
-        ApiClient.getUserApi().fetchByPhone(phone)
-                .c(RxSchedulers.ioToMain())
-                .a(model.buildStringObservable(new ApiCallback<String>() {
+        ApiClient.getInstance().sendPhoneCode(phone)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.buildStringObservable(new ApiCallback<String>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showVerificationError(error);
@@ -53,9 +53,9 @@ public class VerificationPresenter extends BasePresenter<VerificationView, Verif
                 alternatives.toString());
         // Success here goes to showVerifyResult rather than showVerificationData, which keeps the
         // two replies apart. Both requests share the same error method.
-        ApiClient.getUserApi().verifyCode(params)
-                .c(RxSchedulers.ioToMain())
-                .a(model.buildStringObservable(new ApiCallback<String>() {
+        ApiClient.getInstance().loginByCode(params)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.buildStringObservable(new ApiCallback<String>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showVerificationError(error);

@@ -9,12 +9,12 @@ import com.belvotix.beautifuldz.bean.CaseDetailBean;
 
 import app.util.ThrottleUtil;
 
-import e.f.a.a.a.a_2;
-import e.f.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class CaseDetailAdapter extends a_2<CaseDetailBean.ChildListBean, b_2> {
+public class CaseDetailAdapter extends BaseQuickAdapter<CaseDetailBean.ChildListBean, BaseViewHolder> {
     public String relation;
 
     /**
@@ -26,40 +26,40 @@ public class CaseDetailAdapter extends a_2<CaseDetailBean.ChildListBean, b_2> {
     }
 
     @Override
-    public void r(b_2 helper, CaseDetailBean.ChildListBean childListBean) {
-        helper.h(R.id.tv_state, childListBean.getStatusName());
-        helper.h(R.id.tv_time, childListBean.getCreateTime());
+    public void convert(BaseViewHolder helper, CaseDetailBean.ChildListBean childListBean) {
+        helper.setText(R.id.tv_state, childListBean.getStatusName());
+        helper.setText(R.id.tv_time, childListBean.getCreateTime());
 
-        LinearLayout linearLayout = helper.e(R.id.lin_remark);
-        TextView remark = helper.e(R.id.remark);
+        LinearLayout linearLayout = helper.getView(R.id.lin_remark);
+        TextView remark = helper.getView(R.id.remark);
 
         // The remark row is hidden on every bind and never shown again in this method.
         linearLayout.setVisibility(View.GONE);
         // Only the row at position 0 passes true for iv_vertical_orange.
         if (helper.getPosition() != 0) {
-            helper.j(R.id.iv_vertical_orange, false);
+            helper.setVisible(R.id.iv_vertical_orange, false);
         } else {
-            helper.j(R.id.iv_vertical_orange, true);
+            helper.setVisible(R.id.iv_vertical_orange, true);
         }
         switch (childListBean.getStatus()) {
             case 1:  //已接收(已上报)
-                helper.j(R.id.iv_processing_results, false);
-                helper.h(R.id.tv_content, "您提交的信息上报成功，敬请等待核实及处置结果...");
-                helper.j(R.id.tv_relation, false);
-                helper.j(R.id.tv_copy, false);
+                helper.setVisible(R.id.iv_processing_results, false);
+                helper.setText(R.id.tv_content, "您提交的信息上报成功，敬请等待核实及处置结果...");
+                helper.setVisible(R.id.tv_relation, false);
+                helper.setVisible(R.id.tv_copy, false);
                 break;
             case 3:  //审批通过(已受理)
-                helper.j(R.id.iv_processing_results, false);
-                helper.h(R.id.tv_content, "经核实您提交的问题已成功立案...");
-                helper.j(R.id.tv_relation, false);
-                helper.j(R.id.tv_copy, false);
+                helper.setVisible(R.id.iv_processing_results, false);
+                helper.setText(R.id.tv_content, "经核实您提交的问题已成功立案...");
+                helper.setVisible(R.id.tv_relation, false);
+                helper.setVisible(R.id.tv_copy, false);
                 break;
 
             case 4:  //已派遣(处理中)
-                helper.j(R.id.iv_processing_results, false);
-                helper.h(R.id.tv_content, "您上报的问题已有专业部门在进行处置，敬请等待处置结果...");
-                helper.j(R.id.tv_relation, false);
-                helper.j(R.id.tv_copy, false);
+                helper.setVisible(R.id.iv_processing_results, false);
+                helper.setText(R.id.tv_content, "您上报的问题已有专业部门在进行处置，敬请等待处置结果...");
+                helper.setVisible(R.id.tv_relation, false);
+                helper.setVisible(R.id.tv_copy, false);
                 break;
 
             // Statuses 7 and 9 share one branch. A relation of "0" shows the finished result. Any
@@ -68,17 +68,17 @@ public class CaseDetailAdapter extends a_2<CaseDetailBean.ChildListBean, b_2> {
             case 7:
             case 9:
                 if (relation.equals("0")) {
-                    helper.j(R.id.iv_processing_results, true);
-                    helper.j(R.id.tv_relation, false);
-                    helper.j(R.id.tv_copy, false);
-                    helper.h(R.id.tv_content, "您上报的问题已完成处置");
+                    helper.setVisible(R.id.iv_processing_results, true);
+                    helper.setVisible(R.id.tv_relation, false);
+                    helper.setVisible(R.id.tv_copy, false);
+                    helper.setText(R.id.tv_content, "您上报的问题已完成处置");
                 } else {
-                    helper.j(R.id.iv_processing_results, false);
-                    helper.j(R.id.tv_relation, true);
-                    helper.j(R.id.tv_copy, true);
-                    helper.h(R.id.tv_state, "已完成");
-                    helper.h(R.id.tv_relation, relation);
-                    helper.h(R.id.tv_content, "您提交的案件平台已有受理中案件，请点击复制在【案件查询】中搜索，感谢您的参与");
+                    helper.setVisible(R.id.iv_processing_results, false);
+                    helper.setVisible(R.id.tv_relation, true);
+                    helper.setVisible(R.id.tv_copy, true);
+                    helper.setText(R.id.tv_state, "已完成");
+                    helper.setText(R.id.tv_relation, relation);
+                    helper.setText(R.id.tv_content, "您提交的案件平台已有受理中案件，请点击复制在【案件查询】中搜索，感谢您的参与");
                 }
                 break;
 
@@ -86,21 +86,21 @@ public class CaseDetailAdapter extends a_2<CaseDetailBean.ChildListBean, b_2> {
             // of the raw value.
             case 8://已注销(已结束)
                 if (relation.equals("0")) {
-                    helper.j(R.id.iv_processing_results, false);
-                    helper.j(R.id.tv_relation, false);
-                    helper.j(R.id.tv_copy, false);
-                    helper.h(R.id.tv_state, "已注销");
-                    helper.h(R.id.tv_content, "您上报的问题已注销");
-                    helper.j(R.id.tv_bz, true);
-                    helper.h(R.id.tv_bz, ThrottleUtil.isBlankString(childListBean.getBz()) ? "" : childListBean.getBz());
+                    helper.setVisible(R.id.iv_processing_results, false);
+                    helper.setVisible(R.id.tv_relation, false);
+                    helper.setVisible(R.id.tv_copy, false);
+                    helper.setText(R.id.tv_state, "已注销");
+                    helper.setText(R.id.tv_content, "您上报的问题已注销");
+                    helper.setVisible(R.id.tv_bz, true);
+                    helper.setText(R.id.tv_bz, ThrottleUtil.isBlankString(childListBean.getBz()) ? "" : childListBean.getBz());
                 } else {
-                    helper.j(R.id.iv_processing_results, false);
-                    helper.j(R.id.tv_relation, true);
-                    helper.j(R.id.tv_copy, true);
-                    helper.h(R.id.tv_state, "已完成");
-                    helper.h(R.id.tv_relation, relation);
-                    helper.h(R.id.tv_content, "您提交的案件平台已有受理中案件，请点击复制在【案件查询】中搜索，感谢您的参与");
-                    helper.j(R.id.tv_bz, false);
+                    helper.setVisible(R.id.iv_processing_results, false);
+                    helper.setVisible(R.id.tv_relation, true);
+                    helper.setVisible(R.id.tv_copy, true);
+                    helper.setText(R.id.tv_state, "已完成");
+                    helper.setText(R.id.tv_relation, relation);
+                    helper.setText(R.id.tv_content, "您提交的案件平台已有受理中案件，请点击复制在【案件查询】中搜索，感谢您的参与");
+                    helper.setVisible(R.id.tv_bz, false);
                 }
                 break;
             // Unlisted statuses change none of the status-dependent views; only the bindings above
@@ -110,7 +110,7 @@ public class CaseDetailAdapter extends a_2<CaseDetailBean.ChildListBean, b_2> {
         }
         // These calls run for every status, including those whose branch passed false for the same
         // views.
-        helper.c(R.id.iv_processing_results);
-        helper.c(R.id.tv_copy);
+        helper.addOnClickListener(R.id.iv_processing_results);
+        helper.addOnClickListener(R.id.tv_copy);
     }
 }

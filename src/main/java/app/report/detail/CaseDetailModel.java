@@ -9,14 +9,14 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class CaseDetailModel implements BaseModel {
     /**
      * Success is passed through to the callback, and onFailure is forwarded as onError with the
      * same ApiError.
      */
-    public i_2<BaseCallModel<CaseDetailBean>> observeDetail(final ApiCallback<CaseDetailBean> callback) {
+    public Observer<BaseCallModel<CaseDetailBean>> observeDetail(final ApiCallback<CaseDetailBean> callback) {
         return new BaseObserver<CaseDetailBean>() {
             @Override
             public void onSuccess(CaseDetailBean model) {
@@ -34,7 +34,7 @@ public class CaseDetailModel implements BaseModel {
      * Same forwarding as observeDetail, for the picture response. Each call returns a new observer
      * around its own callback.
      */
-    public i_2<BaseCallModel<CaseDetailPictureBean>> observePictures(final ApiCallback<CaseDetailPictureBean> callback) {
+    public Observer<BaseCallModel<CaseDetailPictureBean>> observePictures(final ApiCallback<CaseDetailPictureBean> callback) {
         return new BaseObserver<CaseDetailPictureBean>() {
             @Override
             public void onSuccess(CaseDetailPictureBean model) {

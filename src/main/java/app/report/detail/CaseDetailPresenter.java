@@ -19,10 +19,10 @@ public class CaseDetailPresenter extends BasePresenter<CaseDetailView, CaseDetai
      */
     public void loadDetail(String Id, String processing) {
         if (!TextUtils.isEmpty(Id)){
-            ApiClient.createApiService()
+            ApiClient.getInstance()
                     .getCaseDetail(Id, processing)  // 链式调用 请求-获得Observable
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.observeDetail(new ApiCallback<CaseDetailBean>() {  // 链式调用 接收-实现Observer
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.observeDetail(new ApiCallback<CaseDetailBean>() {  // 链式调用 接收-实现Observer
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);
@@ -43,10 +43,10 @@ public class CaseDetailPresenter extends BasePresenter<CaseDetailView, CaseDetai
      */
     public void loadPictures(String Id, String processing) {
         if (!TextUtils.isEmpty(Id)){
-            ApiClient.createApiService()
-                    .getCaseDetailPicture(Id, processing)  // 链式调用 请求-获得Observable
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.observePictures(new ApiCallback<CaseDetailPictureBean>() {  // 链式调用 接收-实现Observer
+            ApiClient.getInstance()
+                    .getCaseHandling(Id, processing)  // 链式调用 请求-获得Observable
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.observePictures(new ApiCallback<CaseDetailPictureBean>() {  // 链式调用 接收-实现Observer
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);

@@ -9,8 +9,8 @@ import com.belvotix.beautifuldz.R;
 
 import app.base.Constants;
 
-import e.f.a.a.a.a_2;
-import e.f.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * 上报图片
  */
 
-public class PicAdapter extends a_2<String, b_2> {
+public class PicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public PicAdapter(List<String> datas) {
         super(R.layout.item_add_pic, datas);
@@ -26,9 +26,9 @@ public class PicAdapter extends a_2<String, b_2> {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void r(b_2 helper, String url) {
-        ImageView ivPic = helper.e(R.id.iv_pic);
-        ImageView ivDelPic = helper.e(R.id.iv_del_pic);
+    public void convert(BaseViewHolder helper, String url) {
+        ImageView ivPic = helper.getView(R.id.iv_pic);
+        ImageView ivDelPic = helper.getView(R.id.iv_del_pic);
         // The delete icon is hidden on every bind, so this list only displays pictures.
         ivDelPic.setVisibility(View.GONE);
 
@@ -37,9 +37,9 @@ public class PicAdapter extends a_2<String, b_2> {
             // contains matches "http" anywhere in the string, not only at the start. Any other
             // value is prefixed with Constants.serverAddress.
             if (url.contains("http")) {
-                Glide.with(w).load(url).into(ivPic);
+                Glide.with(mContext).load(url).into(ivPic);
             } else {
-                Glide.with(w).load(Constants.serverAddress + url).into(ivPic);
+                Glide.with(mContext).load(Constants.serverAddress + url).into(ivPic);
             }
         }
     }

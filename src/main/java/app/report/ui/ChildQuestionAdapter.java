@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.ChooseQuestionBean;
 
-import e.f.a.a.a.a_2;
-import e.f.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ import java.util.List;
  * Lists child items by getXLMC(). The check icon follows item.isCheck(), so the list must be
  * rebound after that flag changes.
  */
-public class ChildQuestionAdapter extends a_2<ChooseQuestionBean.DataBean, b_2> {
+public class ChildQuestionAdapter extends BaseQuickAdapter<ChooseQuestionBean.DataBean, BaseViewHolder> {
     public ChildQuestionAdapter(List<ChooseQuestionBean.DataBean> data) {
         super(R.layout.item_choose_question_child, data);
     }
 
     @Override
-    public void r(b_2 helper, ChooseQuestionBean.DataBean item) {
-        final TextView textView = (TextView)helper.e(R.id.tv_content);
-        final ImageView imageView = (ImageView) helper.e(R.id.iv_check);
+    public void convert(BaseViewHolder helper, ChooseQuestionBean.DataBean item) {
+        final TextView textView = (TextView)helper.getView(R.id.tv_content);
+        final ImageView imageView = (ImageView) helper.getView(R.id.iv_check);
         textView.setText(item.getXLMC());
 
         // Both branches set the image, so a view bound earlier to a checked item never keeps the

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.ChooseQuestionBean;
 
-import e.f.a.a.a.a_2;
-import e.f.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Lists parent items by getDLMC() and shows checked items highlighted as white text on the 2260B5
  * background. context is needed only to resolve these colours.
  */
-public class ParentQuestionAdapter extends a_2<ChooseQuestionBean.DataBean, b_2> {
+public class ParentQuestionAdapter extends BaseQuickAdapter<ChooseQuestionBean.DataBean, BaseViewHolder> {
 
     public Context context;
     public ParentQuestionAdapter(List<ChooseQuestionBean.DataBean> data,Context context) {
@@ -24,8 +24,8 @@ public class ParentQuestionAdapter extends a_2<ChooseQuestionBean.DataBean, b_2>
     }
 
     @Override
-    public void r(b_2 helper, ChooseQuestionBean.DataBean item) {
-        final TextView textView = (TextView)helper.e(R.id.tv_content);
+    public void convert(BaseViewHolder helper, ChooseQuestionBean.DataBean item) {
+        final TextView textView = (TextView)helper.getView(R.id.tv_content);
         textView.setText(item.getDLMC());
 
         // Text colour and background are set in both branches, so a rebound row drops the

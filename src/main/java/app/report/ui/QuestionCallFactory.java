@@ -14,10 +14,10 @@ public class QuestionCallFactory implements BaseModel {
      * Success means getCode() is exactly 200. Any other code becomes an ApiError with code 0 and
      * the server's getMsg() text, so business failures can't be told apart by code.
      */
-    public f.a.i_2<CaseConditionBean> fetchCaseCondition(ApiCallback<CaseConditionBean> callback){
-        return new f.a.i_2<CaseConditionBean>() {
+    public io.reactivex.Observer<CaseConditionBean> fetchCaseCondition(ApiCallback<CaseConditionBean> callback){
+        return new io.reactivex.Observer<CaseConditionBean>() {
             @Override
-            public void onSubscribe(f.a.n.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -50,10 +50,10 @@ public class QuestionCallFactory implements BaseModel {
      * Follows the same rules as fetchCaseCondition: only code 200 succeeds, and anything else
      * becomes an ApiError with code 0 and getMsg().
      */
-    public f.a.i_2<ChooseQuestionBean> fetchChooseQuestion(ApiCallback<ChooseQuestionBean> callback){
-        return new f.a.i_2<ChooseQuestionBean>() {
+    public io.reactivex.Observer<ChooseQuestionBean> fetchChooseQuestion(ApiCallback<ChooseQuestionBean> callback){
+        return new io.reactivex.Observer<ChooseQuestionBean>() {
             @Override
-            public void onSubscribe(f.a.n.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

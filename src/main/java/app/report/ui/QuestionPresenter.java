@@ -16,9 +16,9 @@ public class QuestionPresenter extends BasePresenter<QuestionView, QuestionCallF
      * network failure, goes to showCaseConditionError.
      */
     public void loadCaseCondition(int id){
-        ApiClient.createYunguanService().getCaseCondition(id)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchCaseCondition(new ApiCallback<CaseConditionBean>() {
+        ApiClient.getInstance().getCaseConditions(id)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchCaseCondition(new ApiCallback<CaseConditionBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showCaseConditionError(error);
@@ -32,9 +32,9 @@ public class QuestionPresenter extends BasePresenter<QuestionView, QuestionCallF
     }
 
     public void loadChooseQuestion(int id){
-        ApiClient.createYunguanService().getChooseQuestion(id)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchChooseQuestion(new ApiCallback<ChooseQuestionBean>() {
+        ApiClient.getInstance().getCategoryLevel1(id)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchChooseQuestion(new ApiCallback<ChooseQuestionBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showChooseQuestionError(error);
@@ -52,9 +52,9 @@ public class QuestionPresenter extends BasePresenter<QuestionView, QuestionCallF
      * view methods so the view can tell which request answered.
      */
     public void loadChooseQuestionByKey(String KLX, int jqlx){
-        ApiClient.createYunguanService().getChooseQuestionByKey(KLX, jqlx)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchChooseQuestion(new ApiCallback<ChooseQuestionBean>() {
+        ApiClient.getInstance().getCategoryLevel2(KLX, jqlx)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchChooseQuestion(new ApiCallback<ChooseQuestionBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showChooseQuestionByKeyError(error);

@@ -21,10 +21,10 @@ import app.util.ExceptionMapper;
  */
 public class ReportCallFactory implements BaseModel {
 
-    public f.a.i_2<AreaListBean> fetchAreaList(ApiCallback<AreaListBean> callback){
-        return new f.a.i_2<AreaListBean>() {
+    public io.reactivex.Observer<AreaListBean> fetchAreaList(ApiCallback<AreaListBean> callback){
+        return new io.reactivex.Observer<AreaListBean>() {
             @Override
-            public void onSubscribe(f.a.n.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -55,10 +55,10 @@ public class ReportCallFactory implements BaseModel {
         };
     }
 
-    public f.a.i_2<FileDeletesBean> fetchDeleteFile(ApiCallback<FileDeletesBean> callback){
-        return new f.a.i_2<FileDeletesBean>() {
+    public io.reactivex.Observer<FileDeletesBean> fetchDeleteFile(ApiCallback<FileDeletesBean> callback){
+        return new io.reactivex.Observer<FileDeletesBean>() {
             @Override
-            public void onSubscribe(f.a.n.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -91,7 +91,7 @@ public class ReportCallFactory implements BaseModel {
      * BaseObserver decides success or failure for the Integer payload; this only forwards the
      * outcome to the callback.
      */
-    public f.a.i_2<BaseCallModel<Integer>> fetchInteger(ApiCallback<Integer> callback){
+    public io.reactivex.Observer<BaseCallModel<Integer>> fetchInteger(ApiCallback<Integer> callback){
         return new BaseObserver<Integer>(){
             @Override
             public void onFailure(ApiError error) {
@@ -109,7 +109,7 @@ public class ReportCallFactory implements BaseModel {
      * Same forwarding as fetchInteger, carrying the GetReportCaseBean taken out of the
      * BaseCallModel.
      */
-    public f.a.i_2<BaseCallModel<GetReportCaseBean>> fetchReportCase(ApiCallback<GetReportCaseBean> callback) {
+    public io.reactivex.Observer<BaseCallModel<GetReportCaseBean>> fetchReportCase(ApiCallback<GetReportCaseBean> callback) {
         return new BaseObserver<GetReportCaseBean>(){
             @Override
             public void onFailure(ApiError error) {
@@ -123,10 +123,10 @@ public class ReportCallFactory implements BaseModel {
         };
     }
 
-    public f.a.i_2<GridByWGBMBean> fetchGridByWgbm(ApiCallback<GridByWGBMBean> callback) {
-        return new f.a.i_2<GridByWGBMBean>() {
+    public io.reactivex.Observer<GridByWGBMBean> fetchGridByWgbm(ApiCallback<GridByWGBMBean> callback) {
+        return new io.reactivex.Observer<GridByWGBMBean>() {
             @Override
-            public void onSubscribe(f.a.n.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -156,10 +156,10 @@ public class ReportCallFactory implements BaseModel {
         };
     }
 
-    public f.a.i_2<LabelBean> fetchLabels(ApiCallback<LabelBean> callback) {
-        return new f.a.i_2<LabelBean>() {
+    public io.reactivex.Observer<LabelBean> fetchLabels(ApiCallback<LabelBean> callback) {
+        return new io.reactivex.Observer<LabelBean>() {
             @Override
-            public void onSubscribe(f.a.n.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -192,7 +192,7 @@ public class ReportCallFactory implements BaseModel {
      * Forwards the Boolean payload. A false value is still a success here; only BaseObserver
      * failures reach onError.
      */
-    public f.a.i_2<BaseCallModel<Boolean>> fetchBoolean(ApiCallback<Boolean> callback) {
+    public io.reactivex.Observer<BaseCallModel<Boolean>> fetchBoolean(ApiCallback<Boolean> callback) {
         return new BaseObserver<Boolean>(){
             @Override
             public void onFailure(ApiError error) {
@@ -206,10 +206,10 @@ public class ReportCallFactory implements BaseModel {
         };
     }
 
-    public f.a.i_2<PictureBean> fetchPicture(ApiCallback<PictureBean> callback) {
-        return new f.a.i_2<PictureBean>() {
+    public io.reactivex.Observer<PictureBean> fetchPicture(ApiCallback<PictureBean> callback) {
+        return new io.reactivex.Observer<PictureBean>() {
             @Override
-            public void onSubscribe(f.a.n.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

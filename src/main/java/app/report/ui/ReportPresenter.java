@@ -27,16 +27,16 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Requests go to three services: createApiService, createApiAltService and createYunguanService.
+ * Every request goes to the one ApiService from ApiClient.getInstance().
  * Each outcome goes to a view method named for that request, except that showRequestError is
  * shared.
  */
 public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory> {
 
     public void loadAreaList(){
-        ApiClient.createYunguanService().getAreaList()
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchAreaList(new ApiCallback<AreaListBean>() {
+        ApiClient.getInstance().getAreaList()
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchAreaList(new ApiCallback<AreaListBean>() {
                     // The result of this request is not handled.
                     @Override
                     public void onError(ApiError error) {
@@ -51,9 +51,9 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
     }
 
     public void deleteFile(String token, String fileName){
-        ApiClient.createApiAltService().deleteFile(token, fileName)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchDeleteFile(new ApiCallback<FileDeletesBean>() {
+        ApiClient.getInstance().deleteFile(token, fileName)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchDeleteFile(new ApiCallback<FileDeletesBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showFileDeleteError(error);
@@ -73,9 +73,9 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
             return;
         }
 
-        ApiClient.createApiService().getLocationCount(token, longitude, latitude)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchInteger(new ApiCallback<Integer>() {
+        ApiClient.getInstance().getManagerCount(token, longitude, latitude)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchInteger(new ApiCallback<Integer>() {
                     @Override
                     public void onError(ApiError error) {
                         // showRequestError also receives failures from reportCase and
@@ -101,9 +101,9 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
         String jsons = new Gson().toJson(bean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsons.toString());
         Log.i("oooooooooooo", "ReportCase: "+jsons);
-        ApiClient.createApiService().reportCase(token, requestBody)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchReportCase(new ApiCallback<GetReportCaseBean>() {
+        ApiClient.getInstance().reportCase(token, requestBody)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchReportCase(new ApiCallback<GetReportCaseBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showRequestError(error);
@@ -123,9 +123,9 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
         MultipartBody.Part part = MultipartBody.Part.createFormData("file",
                 file.getName(),requestBody);
 
-        ApiClient.createApiAltService().uploadFile(token, part)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchPicture(new ApiCallback<PictureBean>() {
+        ApiClient.getInstance().uploadFile(token, part)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchPicture(new ApiCallback<PictureBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showUploadError(error);
@@ -148,9 +148,9 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
         String jsons = new Gson().toJson(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsons.toString());
 
-        ApiClient.createYunguanService().getGridByWgbm(requestBody)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchGridByWgbm(new ApiCallback<GridByWGBMBean>() {
+        ApiClient.getInstance().getGridByWgbm(requestBody)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchGridByWgbm(new ApiCallback<GridByWGBMBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showRequestError(error);
@@ -164,9 +164,9 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
     }
 
     public void loadLabels(){
-        ApiClient.createApiService().getLabels()
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchLabels(new ApiCallback<LabelBean>() {
+        ApiClient.getInstance().getProblemLabels()
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchLabels(new ApiCallback<LabelBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showLabelError(error);
@@ -184,9 +184,9 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
      * showVerifyError.
      */
     public void verifyFile(String fileId){
-        ApiClient.createApiService().verifyFile(fileId)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchBoolean(new ApiCallback<Boolean>() {
+        ApiClient.getInstance().getRedPacketConfig(fileId)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchBoolean(new ApiCallback<Boolean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showVerifyError(error);
@@ -212,9 +212,9 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
         MultipartBody.Part part = MultipartBody.Part.createFormData("file",
                 file.getName(),requestBody);
 
-        ApiClient.createApiAltService().uploadFile(token, part)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchPicture(new ApiCallback<PictureBean>() {
+        ApiClient.getInstance().uploadFile(token, part)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchPicture(new ApiCallback<PictureBean>() {
                     @Override
                     public void onError(ApiError error) {
                         view.showPathUploadError(error);

@@ -13,7 +13,7 @@ public class StringCallFactory implements BaseModel {
      * Wraps a BaseCallModel<String> call so the caller only gets the string on success, or an
      * ApiError from BaseObserver.
      */
-    public f.a.i_2<BaseCallModel<String>> fetchString(ApiCallback<String> callback) {
+    public io.reactivex.Observer<BaseCallModel<String>> fetchString(ApiCallback<String> callback) {
         return new BaseObserver<String>(){
             @Override
             public void onFailure(ApiError error) {

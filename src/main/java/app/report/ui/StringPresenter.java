@@ -13,9 +13,9 @@ public class StringPresenter extends BasePresenter<StringView, StringCallFactory
      * failure reaches showStringError.
      */
     public void loadString(Integer reportId){
-        ApiClient.createApiService().getStringById(reportId)
-                .c(RxSchedulers.ioToMain())
-                .a(model.fetchString(new ApiCallback<String>(){
+        ApiClient.getInstance().getAgreement(reportId)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.fetchString(new ApiCallback<String>(){
                     @Override
                     public void onError(ApiError error) {
                         view.showStringError(error);

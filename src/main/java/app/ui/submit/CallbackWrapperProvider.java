@@ -7,14 +7,14 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class CallbackWrapperProvider implements BaseModel {
     /**
      * Adapts an ApiCallback to a BaseObserver so callers only implement onError and onSuccess;
      * failures and results are forwarded unchanged.
      */
-    public i_2<BaseCallModel<String>> wrapCallback(ApiCallback<String> apiCallback) {
+    public Observer<BaseCallModel<String>> wrapCallback(ApiCallback<String> apiCallback) {
         return new BaseObserver<String>() {
             @Override
             public void onFailure(ApiError e) {

@@ -29,9 +29,9 @@ public class SubmitPresenter extends BasePresenter<SubmitView, CallbackWrapperPr
         params.put("ajbm", ajbm);
 
         // The error reaches view.showError and the response string reaches view.showSuccess.
-        ApiClient.createApiService().post(url, params)
-                .c(RxSchedulers.ioToMain())
-                .a(model.wrapCallback(new ApiCallback<String>() {
+        ApiClient.getInstance().submitCaseEvaluation(url, params)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(model.wrapCallback(new ApiCallback<String>() {
                     @Override
                     public void onError(ApiError e) {
                         view.showError(e);

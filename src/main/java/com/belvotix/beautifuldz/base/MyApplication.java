@@ -7,9 +7,8 @@ import android.graphics.Color;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.style.IOSStyle;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.xiasuhuei321.loadingdialog.manager.StyleManager;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
-
-import ui.loading.style.config.LoadingStyleBuilder;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -37,16 +36,16 @@ public class MyApplication extends Application {
         CrashReport.initCrashReport(getApplicationContext(), "02e4f01334", false);
         appContext = getApplicationContext(); // 在Application中存储Context实例
 
-        LoadingStyleBuilder builder = new LoadingStyleBuilder();
+        StyleManager builder = new StyleManager();
 
-        builder.setAnimated(false)
-                .setBackgroundAlpha(0)
-                .setBorderColor(Color.WHITE)
-                .setBackCancelable(true);
+        builder.Anim(false)
+                .repeatTime(0)
+                .contentSize(Color.WHITE)
+                .intercept(true);
 
         configureAutoSize();
 
-        LoadingDialog.l(builder);
+        LoadingDialog.initStyle(builder);
 
         DialogX.init(this);
         DialogX.globalStyle = new IOSStyle();

@@ -28,10 +28,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.allenliu.versionchecklib.core.http.AllenHttp;
 import com.chaychan.library.BottomBarItem;
 import com.chaychan.library.BottomBarLayout;
 import com.cmic.sso.sdk.auth.AuthnHelper;
@@ -43,6 +45,8 @@ import com.cmic.sso.sdk.view.LoginClickListener;
 import com.cmic.sso.sdk.view.LoginPageInListener;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.base.MyApplication;
 import com.belvotix.beautifuldz.bean.AppVersionBean;
@@ -71,6 +75,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
@@ -101,7 +107,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     private Boolean updateRequired;
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
 
         noticeFragment = new NoticeFragment();
@@ -175,7 +181,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    protected void initPreData() {
+    public void initPreData() {
         super.initPreData();
         // authHelper must exist before any path can reach startLoginAuth, so this runs before the
         // presenter is attached.
@@ -190,7 +196,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         // 设置offscreenpagelimit为4，预加载4个界面
         super.initListener();
         // With four fragments, a limit of 4 keeps every page alive. The fragment fields then stay
@@ -199,7 +205,7 @@ public class MainActivity extends BaseActivity implements HomeView {
         vpContent.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
 
         bbl.setViewPager(vpContent);
-        vpContent.c(new ViewPager.OnPageChangeListener() {
+        vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
             }
@@ -282,7 +288,7 @@ public class MainActivity extends BaseActivity implements HomeView {
         SpUtil.put(this, "tokon", token);
         // The "satisbackhome" event sends onMessageEvent to page 0 and rebuilds the record pager.
         // After that the activity is started again and the auth page is closed.
-        j.b.a.c_2.c().l(new TextItem("satisbackhome"));
+        EventBus.getDefault().post(new TextItem("satisbackhome"));
         IntentUtils.startActivityWithAnim(this, MainActivity.class);
         authHelper.quitAuthActivity();
     }
@@ -479,14 +485,14 @@ public class MainActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j.b.a.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
@@ -514,7 +520,7 @@ public class MainActivity extends BaseActivity implements HomeView {
      *
      * @param textItem
      */
-    @j.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TextItem textItem) {
         // "home" and "satisbackhome" both select page 0, and the record events select page 1.
         Integer page = 0;
@@ -561,11 +567,11 @@ public class MainActivity extends BaseActivity implements HomeView {
     protected void onRestart() {
         super.onRestart();
         // 取消所有进行中的网络请求
-        e.c.a.b.d.a_2.e().dispatcher().cancelAll();
+        AllenHttp.getHttpClient().dispatcher().cancelAll();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // On a rooted device both the confirm callback and the Runnable end the process with
         // System.exit(0).
@@ -587,12 +593,12 @@ public class MainActivity extends BaseActivity implements HomeView {
                 }
             }
         } else {
-            new e.r.b.a_2.a_3(this).a("安全提醒", "当前手机已获得超级权限，本软件暂不可用", "", "确定", new e.r.b.d.c_2() {
+            new XPopup.Builder(this).asConfirm("安全提醒", "当前手机已获得超级权限，本软件暂不可用", "", "确定", new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
                     System.exit(0);
                 }
-            }, null, true).K().v(3*1000, new Runnable() {
+            }, null, true).show().delayDismissWith(3*1000, new Runnable() {
                 @Override
                 public void run() {
                     System.exit(0);
@@ -728,7 +734,7 @@ public class MainActivity extends BaseActivity implements HomeView {
      */
     private int countdownSeconds = 5;
 
-    public class MainPagerAdapter extends c.m.a.q {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Count and positions come straight from the fragments list, so that list must be filled
@@ -739,12 +745,12 @@ public class MainActivity extends BaseActivity implements HomeView {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -14,7 +14,7 @@ import com.belvotix.beautifuldz.R;
 
 import app.util.SpUtil;
 
-import core.base.ui.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -25,7 +25,7 @@ import java.io.InputStreamReader;
  * Splash screen that holds the user here until the stored "privacy_agreed" flag is true, then
  * moves on to MainActivity.
  */
-public class SplashActivity extends AppBaseActivity {
+public class SplashActivity extends AppCompatActivity {
 
     // 隐私政策相关成员变量
     public boolean privacyAgreed = false;

@@ -12,12 +12,12 @@ import app.navigation.IntentUtils;
 import app.util.FirstStartChecker;
 import app.util.SpUtil;
 
-import core.base.ui.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the animated slogan, then opens MainActivity after 2 seconds.
  */
-public class WelcomeActivity extends AppBaseActivity {
+public class WelcomeActivity extends AppCompatActivity {
 
 
     @BindView(R.id.tv_slogan)

@@ -78,6 +78,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -270,18 +271,18 @@ public class HomeFragment extends BaseFragment implements HomeIndexView {
         xbanner.setAllowUserScrollable(false);//设置是否允许点击滑动
         xbanner.setBannerData(bannerUrls);
         xbanner.setAutoPlayTime(3000);
-        xbanner.u(new XBanner.d_2() {
+        xbanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner xBanner, Object o, View view, int i) {
+            public void loadBanner(XBanner xBanner, Object o, View view, int i) {
                 Glide.with(getActivity())
                         .load(bannerUrls.get(i))
                         .into((ImageView) view)
                 ;
             }
         });
-        xbanner.setOnItemClickListener(new XBanner.c_2() {
+        xbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner xBanner, Object o, View view, int i) {
+            public void onItemClick(XBanner xBanner, Object o, View view, int i) {
                 // Clicks rejected by ThrottleUtil are dropped before any login check or
                 // navigation.
                 if (!ThrottleUtil.checkThrottle(false)) {
@@ -407,7 +408,7 @@ public class HomeFragment extends BaseFragment implements HomeIndexView {
             viewPagerList.add(recyclerView2);
         }
         viewPagerHomeFunction.setAdapter(new BannerPagerAdapter(viewPagerList));
-        viewPagerHomeFunction.c(new ViewPager.i_2() {
+        viewPagerHomeFunction.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -678,7 +679,7 @@ public class HomeFragment extends BaseFragment implements HomeIndexView {
         }
         // 缓存token存在
         SpUtil.put(getActivity(),"tokon",token);
-        j.b.a.c_2.c().l(new TextItem("satisbackhome"));
+        EventBus.getDefault().post(new TextItem("satisbackhome"));
         IntentUtils.startActivityWithAnim(getActivity(), MainActivity.class);
         // The auth page is closed last, after MainActivity has been started.
         authHelper.quitAuthActivity();

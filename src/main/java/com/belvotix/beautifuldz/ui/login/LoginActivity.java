@@ -31,7 +31,7 @@ import app.util.PhoneValidator;
 import app.util.SpUtil;
 import app.util.TextItem;
 import app.util.ToastUtil;
-import event.bus.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two-step phone login: loginState 0 asks for the phone number, 1 asks for the SMS code. Both
@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity implements VerificationView {
     public void showVerifyResult(String response) {
         // Stored under the key "tokon"; anything reading the token must use this exact key.
         SpUtil.put(this, "tokon", response);
-        EventHub.getInstance().post(new TextItem("satisbackhome"));
+        EventBus.getDefault().post(new TextItem("satisbackhome"));
         IntentUtils.startActivityWithAnim(this, MainActivity.class);
         // finish so that back from MainActivity does not return to the login screen.
         finish();

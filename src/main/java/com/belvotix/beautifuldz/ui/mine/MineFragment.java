@@ -201,17 +201,17 @@ public class MineFragment extends BaseFragment implements UserInfoView {
         switch (view.getId()) {
             case R.id.ll_processing:
                 // The four record rows differ only in the TextItem string passed to
-                // j.b.a.c_2.c().l, so these strings must stay distinct.
-                j.b.a.c_2.c().l(new TextItem("recordprocessing"));
+                // EventBus.getDefault().post, so these strings must stay distinct.
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TextItem("recordprocessing"));
                 break;
             case R.id.ll_evaluated:
-                j.b.a.c_2.c().l(new TextItem("recordevaluated"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TextItem("recordevaluated"));
                 break;
             case R.id.ll_closed:
-                j.b.a.c_2.c().l(new TextItem("recordclosed"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TextItem("recordclosed"));
                 break;
             case R.id.ll_all:
-                j.b.a.c_2.c().l(new TextItem("recordall"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TextItem("recordall"));
                 break;
             case R.id.rl_integral_lottery:
                 IntentUtils.startActivityWithAnim(getActivity(), LuckDrawActivity.class);

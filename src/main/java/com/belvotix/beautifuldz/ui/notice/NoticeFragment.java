@@ -20,7 +20,7 @@ import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.NoticeBean;
 import com.belvotix.beautifuldz.ui.home.WebViewActivity;
 
-import e.f.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.base.Constants;
 import app.base.ApiError;
 import app.base.BaseFragment;
@@ -127,22 +127,22 @@ public class NoticeFragment extends BaseFragment implements NoticeView{
     @Override
     public void initListener() {
         super.initListener();
-        easylayout.z(new EasyRefreshLayout.l_2() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void a() {
+            public void onRefreshing() {
                 // After 1000 ms page goes back to 1, so the response replaces the whole list.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page = 1;
                         requestNotices();
-                        easylayout.Q();
+                        easylayout.refreshComplete();
                     }
                 }, 1000);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Another page exists while the rows already requested are fewer than total. With
                 // pageSize 10 and total 25, page 2 gives 20 < 25, so page 3 loads. Page 3 gives
                 // 30, so nothing more loads. total is set only by showNotices.
@@ -156,39 +156,39 @@ public class NoticeFragment extends BaseFragment implements NoticeView{
                                 page++;
                                 requestNotices();
                             }
-                            easylayout.J();
+                            easylayout.loadMoreComplete();
                         }
                     }, 500);
                 } else {
-                    easylayout.M();
+                    easylayout.loadNothing();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            easylayout.C();
+                            easylayout.closeLoadView();
                         }
                     }, 500);
                 }
             }
         });
-        adapter.Z(new a_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Saved so the next showNotices takes the single-row path and reloadFirstPage
                 // skips its reload.
                 pageBeforeDetail = page;//保存原来页码
-                selectedId = NoticeFragment.this.adapter.v().get(position).getId();
+                selectedId = NoticeFragment.this.adapter.getData().get(position).getId();
                 selectedPosition = position;
                 Map<String, Object> params = new HashMap<>();
                 params.put("title", "公告详情");
                 // The notice id and the stored token both go into the detail URL.
-                params.put("weburl", Constants.messageDetailUrl + NoticeFragment.this.adapter.v().get(position).getId() + "&toaken=" + token);
+                params.put("weburl", Constants.messageDetailUrl + NoticeFragment.this.adapter.getData().get(position).getId() + "&toaken=" + token);
                 IntentUtils.startActivityWithExtras(NoticeFragment.this.getActivity(), params, WebViewActivity.class);
             }
         });
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onNoticesError(ApiError error) {
 
     }
 
@@ -205,17 +205,17 @@ public class NoticeFragment extends BaseFragment implements NoticeView{
         }
         if (pageBeforeDetail == null) {
             if (page == 1) {
-                adapter.X(notices.getRecords());
+                adapter.setNewData(notices.getRecords());
             } else {
                 // Page 3 with pageSize 10 inserts its records starting at position 20.
-                adapter.h((page - 1) * pageSize, notices.getRecords());
+                adapter.addData((page - 1) * pageSize, notices.getRecords());
             }
         } else {
             // Only isRead is copied, into the row at selectedPosition, from the record with the
             // same id. If no record matches, the row stays as it is.
             for (int i = 0; i < notices.getRecords().size(); i++) {
-                if (Objects.equals(adapter.v().get(selectedPosition).getId(), notices.getRecords().get(i).getId())) {
-                    adapter.v().get(selectedPosition).setIsRead(notices.getRecords().get(i).getIsRead());
+                if (Objects.equals(adapter.getData().get(selectedPosition).getId(), notices.getRecords().get(i).getId())) {
+                    adapter.getData().get(selectedPosition).setIsRead(notices.getRecords().get(i).getIsRead());
                     adapter.notifyItemChanged(selectedPosition);
                 }
             }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.m.a.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.belvotix.beautifuldz.R;
 
@@ -228,20 +228,20 @@ public class RecordFragment extends BaseFragment {
      * Pages come from fragments through the child fragment manager, so they belong to this
      * fragment rather than to the activity.
      */
-    public class RecordPagerAdapter extends q {
+    public class RecordPagerAdapter extends FragmentPagerAdapter {
 
         public RecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment v(int arg0) {
+        public Fragment getItem(int arg0) {
             // arg0 is a page index from 0 to fragments.size() - 1.
             return fragments.get(arg0);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // Always four pages once initView has run.
             return fragments.size();
         }

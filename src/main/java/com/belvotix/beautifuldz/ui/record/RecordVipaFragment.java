@@ -27,7 +27,7 @@ import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.ReportCaseListBean;
 import com.belvotix.beautifuldz.ui.record.casedetails.CaseDetailsActivity;
 
-import e.f.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,22 +70,22 @@ public class RecordVipaFragment extends BaseFragment implements ReportView {
     @Override
     public void initListener() {
         super.initListener();
-        easylayout.z(new EasyRefreshLayout.l_2() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void a() {
+            public void onRefreshing() {
                 // After a 1000 ms delay, restarts from page 1 and reloads the list.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page = 1;
                         loadData();
-                        easylayout.Q();
+                        easylayout.refreshComplete();
                     }
                 }, 1000);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
                 // More pages remain while the rows requested so far are fewer than total. With
                 // page 2, pageSize 20 and total 45, 40 < 45, so page 3 is fetched.
@@ -98,34 +98,34 @@ public class RecordVipaFragment extends BaseFragment implements ReportView {
                                 page++;
                                 loadData();
                             }
-                            easylayout.J();
+                            easylayout.loadMoreComplete();
                         }
                     }, 500);
                 } else {
-                    easylayout.M();
+                    easylayout.loadNothing();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            easylayout.C();
+                            easylayout.closeLoadView();
                         }
                     }, 500);
                 }
             }
         });
-        adapter.Z(new a_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Here position is the tapped row, not the tab index field. That row's bsm is
                 // passed under "bsm" to CaseDetailsActivity.
                 Map<String, Object> map = new HashMap<>();
-                map.put("bsm", ((ReportCaseListBean.RecordsBean) RecordVipaFragment.this.adapter.v().get(position)).getBsm());
+                map.put("bsm", ((ReportCaseListBean.RecordsBean) RecordVipaFragment.this.adapter.getData().get(position)).getBsm());
                 IntentUtils.startActivityWithExtras(getActivity(), map, CaseDetailsActivity.class);
             }
         });
     }
 
     @Override
-    public void showReportCaseList(ReportCaseListBean bean) {
+    public void showReport(ReportCaseListBean bean) {
         // A null bean or a zero total shows the empty view and leaves total and the list
         // unchanged.
         if (bean != null && bean.getTotal() > 0) {
@@ -133,10 +133,10 @@ public class RecordVipaFragment extends BaseFragment implements ReportView {
             llNoData.setVisibility(View.GONE);
             easylayout.setVisibility(View.VISIBLE);
             if (page == 1) {
-                adapter.X(bean.getRecords());
+                adapter.setNewData(bean.getRecords());
             } else {
                 // Later pages go after the rows already shown, so page 3 is inserted at index 40.
-                adapter.h((page - 1) * pageSize, bean.getRecords());
+                adapter.addData((page - 1) * pageSize, bean.getRecords());
             }
         } else {
             llNoData.setVisibility(View.VISIBLE);

@@ -23,9 +23,9 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.RecordsBean, Base
         // The red dot is shown only for unread notices
         if (item.getIsRead() == 0){
             // Any isRead value other than 0 counts as read and passes false.
-            helper.j(R.id.iv_unread_red_dot,true);
+            helper.setVisible(R.id.iv_unread_red_dot,true);
         }else {
-            helper.j(R.id.iv_unread_red_dot,false);
+            helper.setVisible(R.id.iv_unread_red_dot,false);
         }
 
 

@@ -12,13 +12,13 @@ import app.callback.ApiCallback;
 
 public class NoticePresenter extends BasePresenter<NoticeView, NoticeCallFactory> {
     /**
-     * Page and size are passed to getNotices as given. With an empty or null token nothing is
+     * Page and size are passed to getNoticeList as given. With an empty or null token nothing is
      * requested and the view is not called.
      */
     public void loadNotices(String token, Integer Page, Integer size) {
         if (!TextUtils.isEmpty(token)) {
-            ApiClient.createApiService()
-                    .getNotices(token, Page, size)
+            ApiClient.getInstance()
+                    .getNoticeList(token, Page, size)
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(model.wrapNotices(new ApiCallback<NoticeBean>() {
                         @Override

@@ -31,8 +31,8 @@ import com.belvotix.beautifuldz.bean.ArticleDetailBean;
 import com.belvotix.beautifuldz.bean.DynamicDetailsBean;
 import com.ycbjie.webviewlib.X5WebView;
 
-import e.f.a.a.a.BaseQuickAdapter;
-import e.q.a.a.v.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.utils.DensityUtil;
 
 import app.articledetail.ArticleDetailAdapter;
 import app.articledetail.ArticleDetailPresenter;
@@ -143,7 +143,7 @@ public class DynamicDetailsActivity extends BaseActivity implements ArticleDetai
         articleId=getIntent().getIntExtra("id",0);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter=new ArticleDetailAdapter(null);
-        adapter.k(view);
+        adapter.addHeaderView(view);
         recyclerView.setAdapter(adapter);
 
         presenter5 = new ArticleDetailPresenter();//初始化presenter
@@ -182,19 +182,19 @@ public class DynamicDetailsActivity extends BaseActivity implements ArticleDetai
     public void initListener() {
         super.initListener();
         //点赞、回复
-        adapter.Y(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter ada, View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_thumbs_up:
                         //点赞
-                        presenter5.deleteComment(token, adapter.v().get(position).getId() + "");
+                        presenter5.deleteComment(token, adapter.getData().get(position).getId() + "");
                         break;
                     case R.id.ll_reply:
                         //回复
-                        replyUserId=adapter.v().get(position).getUserId();
-                        replyCommentId=adapter.v().get(position).getId();
-                        replyParentId=adapter.v().get(position).getId();
+                        replyUserId=adapter.getData().get(position).getUserId();
+                        replyCommentId=adapter.getData().get(position).getId();
+                        replyParentId=adapter.getData().get(position).getId();
                         replyType=2;
                         switch (commentStatus) {
                             case 0:
@@ -366,7 +366,7 @@ public class DynamicDetailsActivity extends BaseActivity implements ArticleDetai
     @Override
     public void showArticle(ArticleDetailBean details) {
         // The comment list is replaced on every load, not appended to.
-        adapter.X(details.getCommentMap());
+        adapter.setNewData(details.getCommentMap());
         //判断是否点赞
         if (details.getArticleVo() == null || details.getArticleVo().getArticleIsLike()==0) {
             tvThumbsup.setTextColor(getResources().getColor(R.color.black_text));
@@ -412,7 +412,7 @@ public class DynamicDetailsActivity extends BaseActivity implements ArticleDetai
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);   //去除白色背景
         dialog.getWindow().setWindowAnimations(R.style.CustomDialog);
         dialog.show();
-        dialog.getWindow().setLayout(g_2.a(this, 360.0f), LinearLayout.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(DensityUtil.dip2px(this, 360.0f), LinearLayout.LayoutParams.WRAP_CONTENT);
         //2秒后自动关闭
         final Timer t = new Timer();
         t.schedule(new TimerTask() {

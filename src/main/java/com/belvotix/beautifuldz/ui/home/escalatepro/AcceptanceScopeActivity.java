@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.belvotix.beautifuldz.R;
 
@@ -166,18 +166,18 @@ public class AcceptanceScopeActivity extends BaseActivity {
      * Both methods serve the pages from fragments. A position outside 0 to size-1 throws
      * IndexOutOfBoundsException.
      */
-    class TabFragmentAdapter extends q {
+    class TabFragmentAdapter extends FragmentPagerAdapter {
         public TabFragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

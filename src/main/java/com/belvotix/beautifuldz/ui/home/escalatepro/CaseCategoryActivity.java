@@ -19,7 +19,7 @@ import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.CaseConditionBean;
 import com.belvotix.beautifuldz.bean.ChooseQuestionBean;
 
-import e.f.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.report.ui.ChildQuestionAdapter;
 import app.report.ui.ParentQuestionAdapter;
@@ -77,9 +77,9 @@ public class CaseCategoryActivity<T extends BasePresenter> extends BaseActivity 
         recyclerViewParentQuestion.setLayoutManager(layoutManager1);
         parentAdapter = new ParentQuestionAdapter(parentQuestions, this);
         recyclerViewParentQuestion.setAdapter(parentAdapter);
-        parentAdapter.Z(new a_2.g_2() {
+        parentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectParentQuestion(position);
 
             }
@@ -89,9 +89,9 @@ public class CaseCategoryActivity<T extends BasePresenter> extends BaseActivity 
         recyclerViewChildQuestion.setLayoutManager(layoutManager2);
         childAdapter = new ChildQuestionAdapter(childQuestions);
         recyclerViewChildQuestion.setAdapter(childAdapter);
-        childAdapter.Z(new a_2.g_2() {
+        childAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // These values are kept because showCaseCondition returns them later, together
                 // with the loaded condition.
                 parentName = childQuestions.get(position).getDLMC();
@@ -178,7 +178,7 @@ public class CaseCategoryActivity<T extends BasePresenter> extends BaseActivity 
             parentQuestions = entity.getData();
             // The first parent is preselected and its children are requested straight away.
             parentQuestions.get(0).setCheck(true);
-            parentAdapter.X(parentQuestions);
+            parentAdapter.setNewData(parentQuestions);
             presenter6.loadChooseQuestionByKey(parentQuestions.get(0).getDLDM(), questionType);
         }
     }
@@ -189,7 +189,7 @@ public class CaseCategoryActivity<T extends BasePresenter> extends BaseActivity 
         if (entity.getData().size() > 0) {
             childQuestions.clear();
             childQuestions = entity.getData();
-            childAdapter.X(childQuestions);
+            childAdapter.setNewData(childQuestions);
         }
     }
 

@@ -32,6 +32,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +62,9 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.stacklabelview.StackLabel;
 import com.kongzue.stacklabelview.interfaces.OnLabelClickListener;
+import com.iceteck.silicompressorr.SiliCompressor;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tapadoo.alerter.Alerter;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.audio.RecordAudioButton;
@@ -105,9 +108,11 @@ import app.util.ToastUtil;
 import app.util.ViewUtils;
 import app.util.WatermarkUtils;
 
-import e.f.a.a.a.BaseQuickAdapter;
-import e.f.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import e.q.a.a.g.PictureSelector;
+
+import kr.co.namee.permissiongen.PermissionGen;
 
 import java.io.File;
 import java.io.IOException;
@@ -120,6 +125,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 上报问题的页面
@@ -366,11 +373,11 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
     //定位权限
     public final boolean hasLocationPermission() {
         // All three location permissions must be granted. Any missing one returns false.
-        if (c.h.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return false;
-        } else if (c.h.b.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return false;
-        } else if (c.h.b.a_2.a(this, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS) != PackageManager.PERMISSION_GRANTED) {
             return false;
         } else return true;
     }
@@ -378,9 +385,9 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
     //存储权限
     public final boolean hasStoragePermission() {
         // Both write and read storage permission must be granted.
-        if (c.h.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             return false;
-        } else if (c.h.b.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             return false;
         } else return true;
     }
@@ -389,11 +396,11 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
     public final boolean hasRecordPermission() {
         // Covers audio, wake lock and camera. Taking photos and both video options are gated on
         // this check.
-        if (c.h.b.a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             return false;
-        } else if (c.h.b.a_2.a(this, Manifest.permission.WAKE_LOCK) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WAKE_LOCK) != PackageManager.PERMISSION_GRANTED) {
             return false;
-        } else if (c.h.b.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return false;
         } else return true;
     }
@@ -842,7 +849,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            loadingDialog3.q("视频压缩中...").w();
+            loadingDialog3.setLoadingText("视频压缩中...").show();
         }
 
         @Override
@@ -859,7 +866,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
                 }
                 // On URISyntaxException, path stays null. uploadImage then rejects the empty path
                 // with a toast and sends no request.
-                path = e.o.a.a_2.c(EscalateProblems.this).a(Uri.fromFile(new File(videoPath)), destDir.getPath());
+                path = SiliCompressor.with(EscalateProblems.this).compressVideo(Uri.fromFile(new File(videoPath)), destDir.getPath());
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
@@ -870,7 +877,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
         public void onPostExecute(String path) {
             super.onPostExecute(path);
             if (loadingDialog3 != null) {
-                loadingDialog3.f();
+                loadingDialog3.close();
             }
             // Compressed videos always go to the video slot.
             uploadImage(rlVideo, ivVideo, path);
@@ -969,7 +976,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
         opertion = 2;
         // 取最后一个录音文件上传
         File file = videoFile = files.get(videoIndex = files.size() - 1);
-        presenter7.uploadAudio(token, file);
+        presenter7.uploadPicture(token, file);
     }
 
     public List<LabelBean.ProblemLabelBean> problemLabels = new ArrayList<>();
@@ -1039,11 +1046,11 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
     }
 
     @Override
-    public void showReportCaseDialogFor(ApiError data) {
+    public void showVerifyError(ApiError data) {
     }
 
     @Override
-    public void showVerifyResultFor(PictureBean pictureBean) {
+    public void showPictureUploaded(PictureBean pictureBean) {
         // Result of the audio upload. A non-null audioBean lets submit proceed without a text
         // description.
         audioBean = pictureBean.getData();
@@ -1176,7 +1183,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
     }
 
     @Override
-    public void showGridError(ApiError data) {
+    public void showUploadError(ApiError data) {
         showToast(data.getErrorMsg());
     }
 
@@ -1232,12 +1239,12 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
             return;
         }
         showPermissionTip("为提供您更完整的问题上报服务，我们需要获取您设备的照片、视频、音频权限，允许后，您可以随时在手机的系统设置中对授权进行更改。");
-        h.a.a.a.b_2.g(this)
-                .a(STORAGE_SELECT_REQUEST_CODE)
-                .d(
+        PermissionGen.with(this)
+                .addRequestCode(STORAGE_SELECT_REQUEST_CODE)
+                .permissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .e();
+                .request();
     }
 
     /**
@@ -1249,13 +1256,13 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
             return;
         }
         showPermissionTip("为提供更完整的问题上报服务，我们需要获取您设备拍摄照片或录制视频的权限，允许后，您可以随时在手机的系统设置中对授权进行更改。");
-        h.a.a.a.b_2.g(this)
-                .a(VIDEO_SELECT_REQUEST_CODE)
-                .d(
+        PermissionGen.with(this)
+                .addRequestCode(VIDEO_SELECT_REQUEST_CODE)
+                .permissions(
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.WAKE_LOCK,
                         Manifest.permission.CAMERA)
-                .e();
+                .request();
     }
 
     /**
@@ -1267,25 +1274,25 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
             return;
         }
         showPermissionTip("为提供您所在地区的信息服务，我们需要获取您设备的所在地区信息，允许后，您可以随时在手机的系统设置中对授权进行更改。");
-        h.a.a.a.b_2.g(this)
-                .a(LOCATION_SELECT_REQUEST_CODE)
-                .d(
+        PermissionGen.with(this)
+                .addRequestCode(LOCATION_SELECT_REQUEST_CODE)
+                .permissions(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
-                .e();
+                .request();
     }
 
     /**
      * The three request methods call this just before requesting.
      */
     public void showPermissionTip(String tip) {
-        e.x.a.a_2.d(this)
-                .h("提示")
-                .g(tip)
-                .e(R.color.color_green)
-                .f(5000L)
-                .i();
+        Alerter.create(this)
+                .setTitle("提示")
+                .setText(tip)
+                .setBackgroundColorRes(R.color.color_green)
+                .setDuration(5000L)
+                .show();
     }
 
     public final void showPhotoMenu(ImageView ivPhoto, RelativeLayout rlUploadPhoto) {
@@ -1323,9 +1330,9 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
                 alertDialog.dismiss();
             }
         });
-        adapter.Z(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position 0 takes a photo and needs record permission; every other position picks
                 // from the gallery and needs storage permission. Without permission only the
                 // request is made, so the user has to tap again after granting.
@@ -1425,9 +1432,9 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
                 alertDialog.dismiss();
             }
         });
-        adapter.Z(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Both recording and gallery picking are gated on record permission.
                 if (position == 0) {
 
@@ -1749,7 +1756,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
-                j.b.a.c_2.c().l(new TextItem("updaterecord"));
+                EventBus.getDefault().post(new TextItem("updaterecord"));
                 finish();
             }
         });
@@ -1796,8 +1803,8 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
         // Converts a screen Y into a scroll offset relative to the scroll view's top. For example,
         // an editor at screen Y 1500 with the scroll view top at 200 gives an offset of 1300.
         int offset = y - screenTopOffset;
-        nestscroll.m(offset);
-        nestscroll.F(0, offset);
+        nestscroll.fling(offset);
+        nestscroll.smoothScrollTo(0, offset);
     }
 
     /**

@@ -46,11 +46,11 @@ import app.norvabex.AmapInfoAdapter;
 import app.norvabex.NorvaBexAdapter;
 import app.norvabex.NorvaBexModel;
 import app.norvabex.NorvaBexPresenter;
-import app.shared.core.ui.home.norvabex.NorvaBexView;
+import app.norvabex.NorvaBexView;
 import app.util.SpUtil;
 
-import e.f.a.a.a.a_2;
-import h.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kr.co.namee.permissiongen.PermissionGen;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -169,11 +169,11 @@ public class ReportnearbyActivity extends BaseActivity implements LocationSource
     public void initListener() {
         super.initListener();
         // A row opens CaseDetailsActivity with that row's bsm under the "bsm" extra.
-        norvaBexAdapter.Z(new a_2.g_2() {
+        norvaBexAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 HashMap<String, Object> objectHashMap = new HashMap();
-                objectHashMap.put("bsm", norvaBexAdapter.v().get(position).getBsm());
+                objectHashMap.put("bsm", norvaBexAdapter.getData().get(position).getBsm());
                 IntentUtils.startActivityWithExtras(ReportnearbyActivity.this, objectHashMap, CaseDetailsActivity.class);
             }
         });
@@ -187,7 +187,7 @@ public class ReportnearbyActivity extends BaseActivity implements LocationSource
         if (records != null) {
             if (records.size() > 0) {
                 isEmpty = false;
-                norvaBexAdapter.X(records);
+                norvaBexAdapter.setNewData(records);
             } else {
                 isEmpty = true;
             }
@@ -202,7 +202,7 @@ public class ReportnearbyActivity extends BaseActivity implements LocationSource
     }
 
     @Override
-    public void showError(ApiError apiError) {
+    public void showNorvaBexError(ApiError apiError) {
         showToast(apiError.getErrorMsg());
     }
 
@@ -453,7 +453,7 @@ public class ReportnearbyActivity extends BaseActivity implements LocationSource
      */
     public final void loadReportData() {
         // Only meaningful after the first fix; before it latitude and longitude are null.
-        presenter10.loadNorvaBexList(token, latitude, longitude, type);
+        presenter10.loadNearReports(token, latitude, longitude, type);
     }
 
     /**
@@ -509,14 +509,14 @@ public class ReportnearbyActivity extends BaseActivity implements LocationSource
         // A fresh adapter per render keeps the list tied to the marker being shown.
         markerCaseAdapter = new AmapInfoAdapter(null);
         recyclerView.setAdapter(markerCaseAdapter);
-        markerCaseAdapter.X(markBean.getAjbmlist());
+        markerCaseAdapter.setNewData(markBean.getAjbmlist());
         // 设置内容
         tv_Title.setText(marker.getTitle());
         tv_Address.setText(markBean.getAddress());
         // infoWindow列表点击
-        markerCaseAdapter.Z(new a_2.g_2() {
+        markerCaseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Entries are "ajbm;bsm", so index 1 is the bsm. Example: "A01;77" opens case 77.
                 // An ajbm containing ';' would shift this.
                 String cbAjbm = ((String) markBean.getAjbmlist().get(position)).split(";")[1];
@@ -546,12 +546,12 @@ public class ReportnearbyActivity extends BaseActivity implements LocationSource
      * 动态权限请求
      */
     public final void requestPermissions() {
-        b_2.g(this).a(100)
-                .d("android.permission.ACCESS_FINE_LOCATION",
+        PermissionGen.with(this).addRequestCode(100)
+                .permissions("android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS"
                 )
-                .e();
+                .request();
     }
 
     @Override

@@ -260,9 +260,9 @@ public class ZalveTiaActivity extends BaseActivity implements ZalveTiaView {
             }
         });
 
-        easylayout.z(new EasyRefreshLayout.l_2() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void a() {
+            public void onRefreshing() {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -270,14 +270,14 @@ public class ZalveTiaActivity extends BaseActivity implements ZalveTiaView {
                         // appending to it.
                         pageNum =1;
                         doSearch();
-                        easylayout.Q();
+                        easylayout.refreshComplete();
 
                     }
                 }, 1000);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Example: page 2 of size 20 covers 40 rows. With a total of 45, page 3 is
                 // requested; with a total of 40 it is not.
                 if (pageNum * pageSize < totalCount) {
@@ -291,15 +291,15 @@ public class ZalveTiaActivity extends BaseActivity implements ZalveTiaView {
                                 doSearch();
 
                             }
-                            easylayout.J();
+                            easylayout.loadMoreComplete();
                         }
                     }, 500);
                 } else {
-                    easylayout.M();
+                    easylayout.loadNothing();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            easylayout.C();
+                            easylayout.closeLoadView();
                         }
                     }, 500);
                 }
@@ -469,17 +469,17 @@ public class ZalveTiaActivity extends BaseActivity implements ZalveTiaView {
         // Starts from the current time when no date is set, otherwise from midnight of reportDate.
         // The result of parseTimestamp is multiplied by 1000, so it is taken as seconds and passed
         // on as milliseconds.
-        new CardDatePickerDialog.a_2(this)
-                .l("选择日期")
-                .i(0, 1, 2)
-                .m(false)
-                .n(false)
-                .k(getResources().getColor(R.color.common_text))
-                .h(
+        new CardDatePickerDialog.Builder(this)
+                .setTitle("选择日期")
+                .setDisplayType(0, 1, 2)
+                .showBackNow(false)
+                .showFocusDateInfo(false)
+                .setThemeColor(getResources().getColor(R.color.common_text))
+                .setDefaultTime(
                         ThrottleUtil.isBlankString(reportDate) ? (new Date().getTime()) : (DateUtils.parseTimestamp(reportDate + " 00:00:00") * 1000L)
                 )
-                .j("确定", new ZalveTiaCallback(this))
-                .a()
+                .setOnChoose("确定", new ZalveTiaCallback(this))
+                .build()
                 .show();
     }
     @Override

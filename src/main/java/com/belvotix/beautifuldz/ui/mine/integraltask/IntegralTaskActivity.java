@@ -44,7 +44,7 @@ import app.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import e.q.a.a.v.g_2;
+import com.luck.picture.lib.utils.DensityUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -591,7 +591,7 @@ public class IntegralTaskActivity extends BaseActivity implements IntegralView {
 
         dialog.show();
 
-        int dpWidth = g_2.a(this, 360.0F);
+        int dpWidth = DensityUtil.dip2px(this, 360.0F);
         dialog.getWindow().setLayout(dpWidth, WindowManager.LayoutParams.WRAP_CONTENT);
 
         countdownHandler.sendEmptyMessageDelayed(0, 1000);

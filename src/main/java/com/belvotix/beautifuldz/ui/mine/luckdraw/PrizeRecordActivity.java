@@ -17,7 +17,7 @@ import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.UserPrizeBean;
 import com.belvotix.beautifuldz.ui.mine.luckdraw.prizedetail.PrizeDetailActivity;
 
-import e.v.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.base.ApiError;
 import app.base.BaseActivity;
@@ -110,7 +110,7 @@ public class PrizeRecordActivity extends BaseActivity implements UserPrizeView {
         historyAdapter = new PrizeRecordAdapter(null);
         recyclerHis.setAdapter(historyAdapter);
 
-        easylayout.c(false);
+        easylayout.setEnableRefresh(false);
 
 
         presenter17 = new UserPrizePresenter();
@@ -126,9 +126,9 @@ public class PrizeRecordActivity extends BaseActivity implements UserPrizeView {
     @Override
     public void initListener() {
         super.initListener();
-        easylayout.E(new e.v.a.b.d.b_2() {
+        easylayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The next page loads only while the rows already requested are fewer than total.
                 // For example, with total 45 and pageSize 20, 20 and 40 are below 45 so pages 2
                 // and 3 load, and 60 is not so loading stops.
@@ -136,28 +136,28 @@ public class PrizeRecordActivity extends BaseActivity implements UserPrizeView {
                     pageNum ++;
                     requestData();
                 }
-                easylayout.l();
+                easylayout.finishLoadMore();
             }
         });
-        awardAdapter.Y(new e.f.a.a.a.a_2.f_2() {
+        awardAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(e.f.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Here only the iv_award_details child opens the detail screen, while a click on
                 // any child of a history row does.
                 switch (view.getId()) {
                     case R.id.iv_award_details:
                         Map<String, Object> map = new HashMap<>();
-                        map.put("id", awardAdapter.v().get(position).getId());
+                        map.put("id", awardAdapter.getData().get(position).getId());
                         IntentUtils.startActivityWithExtras(PrizeRecordActivity.this, map, PrizeDetailActivity.class);
                         break;
                 }
             }
         });
-        historyAdapter.Y(new e.f.a.a.a.a_2.f_2() {
+        historyAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(e.f.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 Map<String, Object> map = new HashMap<>();
-                map.put("id", historyAdapter.v().get(position).getId());
+                map.put("id", historyAdapter.getData().get(position).getId());
                 IntentUtils.startActivityWithExtras(PrizeRecordActivity.this, map, PrizeDetailActivity.class);
             }
         });
@@ -212,18 +212,18 @@ public class PrizeRecordActivity extends BaseActivity implements UserPrizeView {
             }
         } else {
             if (loadState == 0) { //审核中 再 请求
-                awardAdapter.X(bean.getRecords());
+                awardAdapter.setNewData(bean.getRecords());
                 loadState = 1;
                 requestData();
             } else {  // 已领取
                 // Only the claimed pass records total, so paging follows that list alone.
                 total = bean.getTotal();
                 if (pageNum == 1) {
-                    historyAdapter.X(bean.getRecords());
+                    historyAdapter.setNewData(bean.getRecords());
                 } else {
                     // The first argument is the count of rows from earlier pages. For example,
                     // pageNum 3 with pageSize 20 gives 40.
-                    historyAdapter.h((pageNum - 1) * pageSize, bean.getRecords());
+                    historyAdapter.addData((pageNum - 1) * pageSize, bean.getRecords());
                 }
             }
         }

@@ -25,7 +25,7 @@ import app.account.MyAccountPresenter;
 import app.account.MyAccountView;
 import app.util.SpUtil;
 
-import lib.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -27,7 +27,7 @@ import app.account.BaseCallView;
 import app.util.GlideImageLoader;
 import app.util.SpUtil;
 
-import lib.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 微信绑定

@@ -86,12 +86,12 @@ public class EditTextActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void showLoadError(ApiError apiError) {
+    public void onFieldUpdateError(ApiError apiError) {
         showToast(apiError.getErrorMsg());
     }
 
     @Override
-    public void showUploadError(ApiError apiError) {
+    public void onPictureError(ApiError apiError) {
         showToast(apiError.getErrorMsg());
     }
 
@@ -106,7 +106,7 @@ public class EditTextActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void showSaveError(ApiError apiError) {
+    public void onUserInfoError(ApiError apiError) {
         showToast(apiError.getErrorMsg());
     }
 
@@ -149,7 +149,7 @@ public class EditTextActivity extends BaseActivity implements ProfileView {
                 UserInfoBean userInfoBean = new UserInfoBean();
                 userInfoBean.setNickName(etName.getText().toString());
                 // This only sends the request. The screen stays open until onUserInfoUpdated or
-                // showSaveError is called.
+                // onUserInfoError is called.
                 presenter26.updateUserInfo(token, userInfoBean);
                 break;
         }

@@ -53,12 +53,12 @@ import app.util.PictureStyleFactory;
 import app.util.SpUtil;
 import app.util.ToastUtil;
 import app.util.ViewUtils;
-import e.e.a.d.e_2;
-import e.e.a.f.b_2;
-import e.q.a.a.n.q;
-import e.q.a.a.v.f_2;
-import e.q.a.a.v.k_2;
-import e.q.a.a.v.n;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.DateUtils;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -133,7 +133,7 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
     public RelativeLayout rlNickname;
     public List<StringUtilBean> functionItems = new ArrayList<>();
     public List<StringUtilBean> genderItems = new ArrayList<>();
-    public b_2 birthdayPicker;
+    public TimePickerView birthdayPicker;
     public ProfilePresenter presenter27;
     /**
      * 开始日期
@@ -190,9 +190,9 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
      */
     public final void showBirthdayPicker() {
         // 时间选择器
-        birthdayPicker = new e.e.a.b.a_2(this, new e_2() {
+        birthdayPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
 
                 // The birthday value sent is read back from the label, so it is exactly what
                 // formatDate produced, trailing space included: 3 May 1990 is sent as "1990-05-03
@@ -204,24 +204,24 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
                 presenter27.updateUserInfo(token, userInfoBean);
             }
         })
-                .p(new boolean[]{true, true, true, false, false, false})
-                .g("取消")
-                .l("确定")
-                .n(20)
-                .o("选择时间")
-                .i(true)
-                .c(false)
-                .e(0xFFFFFF)
-                .m(0xFF000000)
-                .k(0xFF0000FF)
-                .f(0xFF0000FF)
-                .j(startBirthDate, endBirthDate)
-                .h("年", "月", "日", "时", "分", "秒")
-                .b(false)
-                .d(true)
-                .a();
-        birthdayPicker.A(selectedBirthDate);
-        birthdayPicker.t();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(20)
+                .setTitleText("选择时间")
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setBgColor(0xFFFFFF)
+                .setTitleColor(0xFF000000)
+                .setSubmitColor(0xFF0000FF)
+                .setCancelColor(0xFF0000FF)
+                .setRangDate(startBirthDate, endBirthDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(true)
+                .build();
+        birthdayPicker.setDate(selectedBirthDate);
+        birthdayPicker.show();
     }
 
     @Override
@@ -257,25 +257,25 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
         Log.i("oooooooooooo", "httpUpLoadMoreSusses: " + Constants.serverAddress + pictureBean.getData().getUrl());
         // Only the path from the upload response is passed on. The server address above is added
         // just for the log.
-        presenter27.uploadPicture(token, pictureBean.getData().getUrl());
+        presenter27.updateField(token, pictureBean.getData().getUrl());
     }
 
     public final void processSelectedMedia(ArrayList<LocalMedia> selectedMedia) {
         // 补全未读取到的媒体信息
         for (LocalMedia media : selectedMedia) {
-            // Values are only refilled for items where s() or i() is 0. Items of neither kind are
-            // left as they are.
-            if (media.s() == 0 || media.i() == 0) {
-                if (e.q.a.a.h.c_2.f(media.k())) {
+            // Values are only refilled for items where getWidth() or getHeight() is 0. Items of
+            // neither kind are left as they are.
+            if (media.getWidth() == 0 || media.getHeight() == 0) {
+                if (com.luck.picture.lib.config.PictureMimeType.isHasImage(media.getMimeType())) {
 
-                    e.q.a.a.l.b_2 imageExtraProvider = k_2.j(media.n());
-                    media.g0(imageExtraProvider.c());
-                    media.T(imageExtraProvider.b());
-                } else if (e.q.a.a.h.c_2.g(media.k())) {
+                    com.luck.picture.lib.entity.MediaExtraInfo imageExtraProvider = MediaUtils.getImageSize(media.getPath());
+                    media.setWidth(imageExtraProvider.getWidth());
+                    media.setHeight(imageExtraProvider.getHeight());
+                } else if (com.luck.picture.lib.config.PictureMimeType.isHasVideo(media.getMimeType())) {
 
-                    e.q.a.a.l.b_2 videoExtraProvider = k_2.o(e.q.a.a.f.b_2.c().b(), media.n());
-                    media.g0(videoExtraProvider.c());
-                    media.T(videoExtraProvider.b());
+                    com.luck.picture.lib.entity.MediaExtraInfo videoExtraProvider = MediaUtils.getVideoSize(com.luck.picture.lib.app.PictureAppMaster.getInstance().getAppContext(), media.getPath());
+                    media.setWidth(videoExtraProvider.getWidth());
+                    media.setHeight(videoExtraProvider.getHeight());
                 }
             }
         }
@@ -286,14 +286,14 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
 
                 // Only the first selected item is used. An empty list throws
                 // IndexOutOfBoundsException here.
-                presenter27.updateField(token, selectedMedia.get(0).d());
+                presenter27.uploadPicture(token, selectedMedia.get(0).getCompressPath());
             }
         });
 
     }
 
     @Override
-    public void onUploadFail(ApiError error) {
+    public void onPictureError(ApiError error) {
         // A failed upload is only logged. The user sees no message.
         Log.i("ooooooo", "上传图片失败: " + error.getErrorMsg());
     }
@@ -302,19 +302,19 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
     /**
      * 压缩引擎
      */
-    public static class ImageCompressEngine implements e.q.a.a.k.a_2 {
+    public static class ImageCompressEngine implements com.luck.picture.lib.engine.CompressEngine {
 
 
         @Override
-        public void a(Context context, ArrayList<LocalMedia> list, e.q.a.a.n.c_2<ArrayList<LocalMedia>> listener) {
+        public void onStartCompress(Context context, ArrayList<LocalMedia> list, com.luck.picture.lib.interfaces.OnCallbackListener<ArrayList<LocalMedia>> listener) {
             // 压缩返回数据为LocalMedia
             List<Uri> compress = new ArrayList<>();//压缩集合压缩文件的uri
             for (int i = 0; i < list.size(); i++) {
                 LocalMedia media = list.get(i);
-                String srcPath = media.a();
-                // Paths accepted by c_2.b or c_2.e are parsed as URIs as they stand. Any other
-                // path is wrapped as a file URI.
-                if (e.q.a.a.h.c_2.b(srcPath) || e.q.a.a.h.c_2.e(srcPath)) {
+                String srcPath = media.getAvailablePath();
+                // Paths accepted by isContent or isHasHttp are parsed as URIs as they stand. Any
+                // other path is wrapped as a file URI.
+                if (com.luck.picture.lib.config.PictureMimeType.isContent(srcPath) || com.luck.picture.lib.config.PictureMimeType.isHasHttp(srcPath)) {
                     compress.add(Uri.parse(srcPath));
                 } else {
                     compress.add(Uri.fromFile(new File(srcPath)));
@@ -323,15 +323,15 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
             // With nothing to process, the list goes straight back so the listener is still called
             // once.
             if (compress.size() == 0) {
-                listener.a(list);
+                listener.onCall(list);
                 return;
             }
-            l.a.a.e_2.k(context)
-                    .q(compress)
-                    .l(100)
-                    .s(new l.a.a.h_2() {
+            top.zibin.luban.Luban.with(context)
+                    .load(compress)
+                    .ignoreBy(100)
+                    .setRenameListener(new top.zibin.luban.OnRenameListener() {
                         @Override
-                        public String a(String source) {
+                        public String rename(String source) {
                             String suffix = ".jpg";
                             // The suffix is taken from the last dot of the source: "a.png" keeps
                             // ".png", and a name with no dot gets ".jpg".
@@ -339,27 +339,27 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
                             if (index != -1) {
                                 suffix = source.substring(index);
                             }
-                            return f_2.c("CMP_") + suffix;
+                            return DateUtils.getCreateFileName("CMP_") + suffix;
                         }
                     })
-                    .r(new l.a.a.g_2() {
+                    .setCompressListener(new top.zibin.luban.OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
 
                         @Override
-                        public void a(int index, Throwable e) {
+                        public void onError(int index, Throwable e) {
                             // An index of -1 is skipped entirely, so in that case this path never
                             // calls the listener.
                             if (index != -1) {
                                 LocalMedia media = list.get(index);
-                                media.F(false);
-                                media.E(null);
-                                media.e0(null);
+                                media.setCompressed(false);
+                                media.setCompressPath(null);
+                                media.setSandboxPath(null);
                                 // The listener is only called when the last index reports back. If
                                 // the last item never reports, the picker gets no result.
                                 if (index == list.size() - 1) {
-                                    listener.a(list);
+                                    listener.onCall(list);
                                 }
                             }
 
@@ -367,58 +367,58 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
                         }
 
                         @Override
-                        public void b(int index, File compressFile) {
+                        public void onSuccess(int index, File compressFile) {
                             LocalMedia media = list.get(index);
                             // The media is only marked and given the new path when the file
                             // exists. Otherwise it keeps the values it came with.
                             if (compressFile.exists() && !TextUtils.isEmpty(compressFile.getAbsolutePath())) {
-                                media.F(true);
-                                media.E(compressFile.getAbsolutePath());
-                                media.e0(n.e() ? media.d() : null);
+                                media.setCompressed(true);
+                                media.setCompressPath(compressFile.getAbsolutePath());
+                                media.setSandboxPath(SdkVersionUtils.isQ() ? media.getCompressPath() : null);
                             }
                             // Completion is again tied to the last index, no matter which items
                             // were written.
                             if (index == list.size() - 1) {
-                                listener.a(list);
+                                listener.onCall(list);
                             }
                         }
                     })
-                    .m();
+                    .launch();
         }
     }
 
 
-    public class ImageCropEngine implements e.q.a.a.k.b_2 {
+    public class ImageCropEngine implements com.luck.picture.lib.engine.CropEngine {
 
         @Override
-        public void a(Fragment fragment, LocalMedia currentLocalMedia, ArrayList<LocalMedia> dataSource, int requestCode) {
-            String currentCropPath = currentLocalMedia.a();
+        public void onStartCrop(Fragment fragment, LocalMedia currentLocalMedia, ArrayList<LocalMedia> dataSource, int requestCode) {
+            String currentCropPath = currentLocalMedia.getAvailablePath();
             Uri inputUri;
             // The same path-to-URI rule as the compress engine, so both engines read a given path
             // the same way.
-            if (e.q.a.a.h.c_2.b(currentCropPath) || e.q.a.a.h.c_2.e(currentCropPath)) {
+            if (com.luck.picture.lib.config.PictureMimeType.isContent(currentCropPath) || com.luck.picture.lib.config.PictureMimeType.isHasHttp(currentCropPath)) {
                 inputUri = Uri.parse(currentCropPath);
             } else {
                 inputUri = Uri.fromFile(new File(currentCropPath));
             }
-            String fileName = f_2.c("CROP_") + ".jpg";
+            String fileName = DateUtils.getCreateFileName("CROP_") + ".jpg";
 
             // The crop output goes into the app's Sandbox folder with a name built from
-            // f_2.c("CROP_") plus ".jpg".
+            // DateUtils.getCreateFileName("CROP_") plus ".jpg".
             Uri destinationUri = Uri.fromFile(new File(createSandboxDir(), fileName));
             ArrayList<String> dataCropSource = new ArrayList<>();
             for (int i = 0; i < dataSource.size(); i++) {
-                dataCropSource.add(dataSource.get(i).a());
+                dataCropSource.add(dataSource.get(i).getAvailablePath());
             }
-            e.a0.a.b_2 uCrop = e.a0.a.b_2.i(inputUri, destinationUri, dataCropSource);
+            com.yalantis.ucrop.UCrop uCrop = com.yalantis.ucrop.UCrop.of(inputUri, destinationUri, dataCropSource);
             // 裁剪选项
-            e.a0.a.b_2.a_2 options = new e.a0.a.b_2.a_2();
-            options.b(true);
-            options.c(1.0F, 1.0F);
-            uCrop.l(options);
-            uCrop.j(new e.a0.a.g_2() {
+            com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
+            options.setCircleDimmedLayer(true);
+            options.withAspectRatio(1.0F, 1.0F);
+            uCrop.withOptions(options);
+            uCrop.setImageEngine(new com.yalantis.ucrop.UCropImageEngine() {
                 @Override
-                public void a(Context context, String path, ImageView imageView) {
+                public void loadImage(Context context, String path, ImageView imageView) {
                     // If the context is gone, this returns without loading anything.
                     if (!ContextChecks.isContextAlive(context)) {
                         return;
@@ -428,7 +428,7 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
                 }
 
                 @Override
-                public void b(Context context, Uri source, int maxWidth, int maxHeight, e.a0.a.g_2.a_2<Bitmap> call) {
+                public void loadImage(Context context, Uri source, int maxWidth, int maxHeight, com.yalantis.ucrop.UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     // If the context is gone, this returns and call is never invoked, so the
                     // caller gets no bitmap and no null.
                     if (!ContextChecks.isContextAlive(context)) {
@@ -440,7 +440,7 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // call may be null and is then skipped.
                             if (call != null) {
-                                call.a(resource);
+                                call.onCall(resource);
                             }
                         }
 
@@ -452,7 +452,7 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
                         public void onLoadFailed(Drawable errorDrawable) {
                             // On a failed load, call receives null instead of a bitmap.
                             if (call != null) {
-                                call.a(null);
+                                call.onCall(null);
                             }
                         }
                     });
@@ -460,17 +460,17 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
             });
 
             // The crop result is delivered to the fragment under the requestCode passed in.
-            uCrop.k(fragment.getActivity(), fragment, requestCode);
+            uCrop.start(fragment.getActivity(), fragment, requestCode);
         }
     }
 
     /**
      * 自定义数据回调处理
      */
-    public class MediaSelectCallback implements q<LocalMedia> {
+    public class MediaSelectCallback implements OnResultCallbackListener<LocalMedia> {
 
         @Override
-        public void a(ArrayList<LocalMedia> result) {
+        public void onResult(ArrayList<LocalMedia> result) {
             processSelectedMedia(result);
         }
 
@@ -506,18 +506,18 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
     }
 
     public final void openAlbum() {
-        e.q.a.a.g.h_2.a(this)
-                .d(e.q.a.a.h.d_2.c())
-                .f(
+        com.luck.picture.lib.basic.PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setImageEngine(
                         //加载图片
                         GlideImageLoader.getInstance()
                 )
-                .i(PictureStyleFactory.createSelectorStyle(this))
-                .h(1)
-                .b(false)
-                .d(new ImageCropEngine())
-                .c(new ImageCompressEngine())
-                .a(new MediaSelectCallback());
+                .setSelectorUIStyle(PictureStyleFactory.createSelectorStyle(this))
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .setCropEngine(new ImageCropEngine())
+                .setCompressEngine(new ImageCompressEngine())
+                .forResult(new MediaSelectCallback());
     }
 
 
@@ -530,24 +530,24 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void showError(ApiError error) {
+    public void onFieldUpdateError(ApiError error) {
         ToastUtil.showToast(this, error.getErrorMsg());
     }
 
     @Override
-    public void onUserInfoFail(ApiError error) {
+    public void onUserInfoError(ApiError error) {
         Log.i("ooooooooooo", "userInfoFail: " + error.getErrorMsg());
         showToast(error.getErrorMsg());
     }
 
     public final void requestPermissions() {
-        h.a.a.a.b_2
-                .g(this)
-                .a(100)
-                .d(Manifest.permission.CAMERA,
+        kr.co.namee.permissiongen.PermissionGen
+                .with(this)
+                .addRequestCode(100)
+                .permissions(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,//文件读写权限
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .e();
+                .request();
     }
 
     public final void showGenderDialog() {
@@ -587,9 +587,9 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
             }
         });
 
-        cityAdapter.Z(new e.f.a.a.a.a_2.g_2() {
+        cityAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(e.f.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 UserInfoBean userInfoBean=new UserInfoBean();
                 tvSexName.setText(genderItems.get(position).getName());
                 // The label changes before the server replies. onUserInfoUpdated then reloads the
@@ -602,11 +602,11 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
     }
 
     public final void openCamera() {
-        e.q.a.a.g.h_2.a(this)
-                .c(e.q.a.a.h.d_2.c())
-                .d(new ImageCropEngine())
-                .c(new ImageCompressEngine())
-                .a(new MediaSelectCallback());
+        com.luck.picture.lib.basic.PictureSelector.create(this)
+                .openCamera(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setCropEngine(new ImageCropEngine())
+                .setCompressEngine(new ImageCompressEngine())
+                .forResult(new MediaSelectCallback());
     }
 
 
@@ -641,9 +641,9 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
 
             }
         });
-        cityAdapter.Z(new e.f.a.a.a.a_2.g_2() {
+        cityAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(e.f.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                 // Position 0 opens the camera and every other position opens the album. This
                 // depends on the order of PickerOptions.photoTypeOptions().

@@ -50,7 +50,7 @@ import app.util.TextItem;
 import app.util.ToastUtil;
 import app.util.ViewUtils;
 
-import e.c.a.d.c.f_2;
+import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -331,7 +331,7 @@ public class SetupActivity extends BaseActivity implements VersionView {
     }
 
     @Override
-    public void onTokenFailed(ApiError error) {
+    public void onTokenError(ApiError error) {
         // context is set only once the login button has been pressed; before that, no toast is
         // shown.
         if (this.context != null) {
@@ -356,7 +356,7 @@ public class SetupActivity extends BaseActivity implements VersionView {
 
         // The key "tokon" must match the one removed on log-out in onClick.
         SpUtil.put(this, "tokon", token);
-        j.b.a.c_2.c().l(new TextItem("satisbackhome"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TextItem("satisbackhome"));
         IntentUtils.startActivityWithAnim(this, MainActivity.class);
         // The SDK page is closed only after MainActivity has been started.
         authnHelper.quitAuthActivity();
@@ -370,26 +370,26 @@ public class SetupActivity extends BaseActivity implements VersionView {
             if (versionBean.getCheckCode() > AppUtils.getVersionCode(this)) {
                 ToastUtil.showToast(this, versionBean.getVersionNum() + "");
 
-                e.c.a.d.b.a_2 helper = e.c.a.d.a_2.c()
-                        .b(e.c.a.d.b.d_2.a().f(Constants.apiUrl + "version/mldz")
-                                .g("有新版本待更新：" + versionBean.getVersionNum())
-                                .e(versionBean.getVersionDescribe()));
+                com.allenliu.versionchecklib.v2.builder.DownloadBuilder helper = com.allenliu.versionchecklib.v2.AllenVersionChecker.getInstance()
+                        .downloadOnly(com.allenliu.versionchecklib.v2.builder.UIData.create().setDownloadUrl(Constants.apiUrl + "version/mldz")
+                                .setTitle("有新版本待更新：" + versionBean.getVersionNum())
+                                .setContent(versionBean.getVersionDescribe()));
                 // With mustUpdate == 1, the callback registered here finishes this activity; other
                 // values register none.
                 if (versionBean.getMustUpdate() == 1) {
-                    helper.F(new f_2() {
+                    helper.setForceUpdateListener(new ForceUpdateListener() {
                         @Override
-                        public void a() {
+                        public void onShouldForceUpdate() {
                             finish();
                         }
                     });
                 }
-                helper.E(true);
-                helper.c(this);
-                helper.G(e.c.a.d.b.b_2.a()
-                        .i(true)
-                        .h(R.mipmap.loging_top)
-                        .g(getString(R.string.app_name)));
+                helper.setForceRedownload(true);
+                helper.executeMission(this);
+                helper.setNotificationBuilder(com.allenliu.versionchecklib.v2.builder.NotificationBuilder.create()
+                        .setRingtone(true)
+                        .setIcon(R.mipmap.loging_top)
+                        .setContentTitle(getString(R.string.app_name)));
 
             } else {
                 showToast("已是最新版本");
@@ -401,7 +401,7 @@ public class SetupActivity extends BaseActivity implements VersionView {
     }
 
     @Override
-    public void onRequestFailed(ApiError error) {
+    public void onVersionError(ApiError error) {
         showToast(error.getErrorMsg());
     }
 
@@ -422,7 +422,7 @@ public class SetupActivity extends BaseActivity implements VersionView {
     @Override
     public void onRestart() {
         super.onRestart();
-        e.c.a.b.d.a_2.e().dispatcher().cancelAll();
+        com.allenliu.versionchecklib.core.http.AllenHttp.getHttpClient().dispatcher().cancelAll();
     }
 
     @OnClick({R.id.iv_log_out, R.id.rl_convenient_stall, R.id.rl_land_occupation, R.id.rl_advertisement, R.id.rl_check_version, R.id.rl_share_app, R.id.tab_iv_left})

@@ -88,7 +88,7 @@ public class ShareAppActivity extends BaseActivity implements VerifyView {
     }
 
     @Override
-    public void showError(ApiError error) {
+    public void onVerificationError(ApiError error) {
 
     }
 }

@@ -17,9 +17,9 @@ import app.base.Constants;
 import app.report.detail.PicAdapter;
 import app.util.GlideImageLoader;
 
-import e.f.a.a.a.BaseQuickAdapter;
-import e.f.a.a.a.BaseViewHolder;
-import e.q.a.a.g.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import java.util.ArrayList;
 
@@ -58,9 +58,9 @@ public class CaseDetailPic extends BaseActivity {
             LocalMedia lc = new LocalMedia();
             // relative paths are resolved against the server address
             if(piv[i].contains("http")){
-                lc.b0(piv[i]);
+                lc.setPath(piv[i]);
             }else{
-                lc.b0(Constants.serverAddress + piv[i]);
+                lc.setPath(Constants.serverAddress + piv[i]);
             }
             // picturePaths keeps each raw entry and localMedia keeps the matching resolved entry.
             // Both are appended together, so one index names the same picture in both lists.
@@ -74,7 +74,7 @@ public class CaseDetailPic extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position comes from the adapter over picturePaths and is used as an index into
                 // localMedia, which lines up one to one.
-                h_2.a(CaseDetailPic.this).e().f(GlideImageLoader.getInstance()).j(position, false, localMedia);
+                PictureSelector.create(CaseDetailPic.this).openPreview().setImageEngine(GlideImageLoader.getInstance()).startActivityPreview(position, false, localMedia);
             }
         });
     }

@@ -44,7 +44,7 @@ import app.util.SpUtil;
 import app.util.ThrottleUtil;
 import app.util.ViewUtils;
 
-import e.f.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 import java.util.List;

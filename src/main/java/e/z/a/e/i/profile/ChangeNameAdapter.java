@@ -22,9 +22,9 @@ public class ChangeNameAdapter extends BaseQuickAdapter<StringUtilBean, BaseView
         final int i = helper.getPosition();
         //根据下标i,判断是否隐藏 view_line
         if (i == this.getData().size() - 1) {
-            helper.j(R.id.view_line, false);
+            helper.setVisible(R.id.view_line, false);
         } else {
-            helper.j(R.id.view_line, true);
+            helper.setVisible(R.id.view_line, true);
         }
         helper.setText(R.id.tv_name,item.getName());
 

@@ -26,8 +26,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileCallFact
      */
     public void updateField(String token, String body) {
         if (!TextUtils.isEmpty(token)) {
-            ApiClient.createApiService()
-                    .updateField(token, body)
+            ApiClient.getInstance()
+                    .changeHeadImage(token, body)
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(model.wrapBoolean(new ApiCallback<Boolean>() {
                         @Override
@@ -50,7 +50,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileCallFact
             Log.i("oooooooooooo", "UpdateUserInfo: "+ json);
             // json is already a String, so toString returns it unchanged.
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-            ApiClient.createApiService()
+            ApiClient.getInstance()
                     .updateUserInfo(token, body)
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(model.wrapBoolean(new ApiCallback<Boolean>() {
@@ -69,7 +69,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileCallFact
 
     public void loadUserInfo(String token) {
         if (!TextUtils.isEmpty(token)) {
-            ApiClient.createApiService()
+            ApiClient.getInstance()
                     .getUserInfo(token)
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(model.wrapUserInfo(new ApiCallback<UserInfoBean>() {
@@ -90,7 +90,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileCallFact
 
     /**
      * There is no token check here, unlike the other calls, and the request uses
-     * createApiAltService.
+     * uploadFile.
      */
     public void uploadPicture(String token, String filePath) {
         // filePath must not be null, because new File throws NullPointerException for null.
@@ -101,8 +101,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView, ProfileCallFact
         // The part goes under the form field "file", with the file's own name as its filename.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
-        ApiClient.createApiAltService()
-                .uploadAvatar(token, part)
+        ApiClient.getInstance()
+                .uploadFile(token, part)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.wrapPicture(new ApiCallback<PictureBean>() {
                         @Override

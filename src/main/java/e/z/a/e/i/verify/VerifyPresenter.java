@@ -8,12 +8,12 @@ import app.base.ApiError;
 
 public class VerifyPresenter extends BasePresenter<VerifyView, VerifyCallFactory> {
     /**
-     * phone is not checked, so an empty or null value is passed to getVerification as is. Errors
+     * phone is not checked, so an empty or null value is passed to getShareIntegral as is. Errors
      * go to onVerificationError.
      */
     public void loadVerification(String phone) {
-        ApiClient.createApiService()
-                .getVerification(phone)
+        ApiClient.getInstance()
+                .getShareIntegral(phone)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.wrapString(new ApiCallback<String>() {
                     @Override

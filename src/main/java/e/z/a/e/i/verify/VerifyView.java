@@ -4,7 +4,7 @@ import app.base.ApiError;
 import app.base.BaseView;
 
 /**
- * Receives the getVerification result string, or its ApiError, from VerifyPresenter.
+ * Receives the getShareIntegral result string, or its ApiError, from VerifyPresenter.
  */
 public interface VerifyView extends BaseView {
     void showVerification(String result);

@@ -19,7 +19,7 @@ public class VersionPresenter extends BasePresenter<VersionView, VersionCallFact
      * Needs no token. Any result goes to showVersion and any error goes to onVersionError.
      */
     public void checkVersion() {
-        ApiClient.createApiService()
+        ApiClient.getInstance()
                 .getAppVersion()
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.wrapVersion(new ApiCallback<AppVersionBean>() {
@@ -42,10 +42,10 @@ public class VersionPresenter extends BasePresenter<VersionView, VersionCallFact
             // The token is passed as a query parameter
             Map<String, String> options = new HashMap<>();
             // The map has a single entry under the key "token", and it is the whole options map
-            // that checkToken receives.
+            // that loginByLocalPhone receives.
             options.put("token", token);
-            ApiClient.createApiService()
-                    .checkToken(options)
+            ApiClient.getInstance()
+                    .loginByLocalPhone(options)
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(model.wrapString(new ApiCallback<String>() {
                         @Override

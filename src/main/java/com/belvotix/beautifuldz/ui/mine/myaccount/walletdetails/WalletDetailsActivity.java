@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.belvotix.beautifuldz.R;
 
@@ -103,7 +103,7 @@ public class WalletDetailsActivity extends BaseActivity {
         // rebuild a fragment or reload its list.
         vpContent.setOffscreenPageLimit(3);
         vpContent.setAdapter(new WalletPagerAdapter(getSupportFragmentManager()));
-        vpContent.c(new ViewPager.i_2() {
+        vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
 
@@ -122,21 +122,21 @@ public class WalletDetailsActivity extends BaseActivity {
     }
 
 
-    public class WalletPagerAdapter extends q {
+    public class WalletPagerAdapter extends FragmentPagerAdapter {
 
         public WalletPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             // The position is used as a direct index into fragments, so it must stay below the
-            // count returned by e().
+            // count returned by getCount().
             return fragments.get(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 

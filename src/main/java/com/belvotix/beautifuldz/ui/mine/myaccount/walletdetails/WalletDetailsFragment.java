@@ -78,9 +78,9 @@ public class WalletDetailsFragment extends BaseFragment implements AccountDetail
     public void initListener() {
         super.initListener();
         ///上下拉刷新
-        easylayout.z(new EasyRefreshLayout.l_2() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void a() {
+            public void onRefreshing() {
                 // Resetting pageNo to 1 makes the response replace the list instead of appending
                 // to it.
                 new Handler().postDelayed(new Runnable() {
@@ -88,13 +88,13 @@ public class WalletDetailsFragment extends BaseFragment implements AccountDetail
                     public void run() {
                         pageNo = 1;
                         requestData();
-                        easylayout.Q();
+                        easylayout.refreshComplete();
                     }
                 }, 1000);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -105,7 +105,7 @@ public class WalletDetailsFragment extends BaseFragment implements AccountDetail
                             pageNo++;
                             requestData();
                         }
-                        easylayout.J();
+                        easylayout.loadMoreComplete();
                     }
                 }, 500);
             }
@@ -126,7 +126,7 @@ public class WalletDetailsFragment extends BaseFragment implements AccountDetail
         easylayout.setVisibility(View.VISIBLE);
         //有数据加载数据源
         if (1 == pageNo) {
-            adapter.setData(bean.getRecords());
+            adapter.setNewData(bean.getRecords());
         } else {
             adapter.addData((pageNo - 1) * pageSize, bean.getRecords());
         }

@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.BankCardBean;
 
-import app.notice.common.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import app.base.ApiError;
 import app.base.BaseActivity;
 import e.z.a.e.i.f.wallet.WalletModel;

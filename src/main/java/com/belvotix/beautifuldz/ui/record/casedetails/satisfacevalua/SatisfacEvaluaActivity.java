@@ -24,8 +24,8 @@ import app.ui.submit.SubmitPresenter;
 import app.ui.submit.SubmitView;
 import app.util.SpUtil;
 import app.util.TextItem;
-import e.q.a.a.v.g_2;
-import j.b.a.c_2;
+import com.luck.picture.lib.utils.DensityUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen where the user rates a case on five faces and submits the score with the case
@@ -183,7 +183,7 @@ public class SatisfacEvaluaActivity extends BaseActivity implements SubmitView{
         dialog.show();
         // Size is set after show(), because the dialog window applies its own layout when shown
         // and would replace an earlier setLayout.
-        dialog.getWindow().setLayout(g_2.a(this, 360.0F),ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(DensityUtil.dip2px(this, 360.0F),ViewGroup.LayoutParams.WRAP_CONTENT);
         //确定
         iv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -274,7 +274,7 @@ public class SatisfacEvaluaActivity extends BaseActivity implements SubmitView{
         dialog.setCancelable(false);//点周围不会消失
         dialog.getWindow().setWindowAnimations(R.style.CustomDialog);//添加动画
         dialog.show();
-        dialog.getWindow().setLayout(g_2.a(this, 360.0F),LinearLayout.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(DensityUtil.dip2px(this, 360.0F),LinearLayout.LayoutParams.WRAP_CONTENT);
         /**
          * 跳转到问题上报
          */
@@ -296,7 +296,7 @@ public class SatisfacEvaluaActivity extends BaseActivity implements SubmitView{
                 SatisfacEvaluaActivity.this.finish();
                 // Only the back-home button posts this "satisbackhome" item, and it does so before
                 // MainActivity is started.
-                c_2.c().l(new TextItem("satisbackhome"));
+                EventBus.getDefault().post(new TextItem("satisbackhome"));
                 IntentUtils.startActivityWithAnim(SatisfacEvaluaActivity.this, MainActivity.class);
             }
         });

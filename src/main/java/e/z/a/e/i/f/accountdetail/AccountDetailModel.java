@@ -8,7 +8,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class AccountDetailModel implements BaseModel {
 
@@ -17,7 +17,7 @@ public class AccountDetailModel implements BaseModel {
      * Passes the whole AccountDetailBean, records included, or the ApiError to the callback, with
      * a new observer per request.
      */
-    public i_2<BaseCallModel<AccountDetailBean>> createAccountDetailObservable(
+    public Observer<BaseCallModel<AccountDetailBean>> createAccountDetailObservable(
             final ApiCallback<AccountDetailBean> callback) {
 
         return new BaseObserver<AccountDetailBean>() {

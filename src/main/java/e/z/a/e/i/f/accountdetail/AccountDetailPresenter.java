@@ -16,9 +16,9 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailView, Acc
         // With a null or empty user id, no request is made and the view is not called. type, page
         // and pageSize are passed on unchecked, nulls included.
         if (!TextUtils.isEmpty(userId)) {
-            ApiClient.getInstance().getAccountDetails(userId, type, page, pageSize)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createAccountDetailObservable(new ApiCallback<AccountDetailBean>() {
+            ApiClient.getInstance().getAccountDetailList(userId, type, page, pageSize)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createAccountDetailObservable(new ApiCallback<AccountDetailBean>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);

@@ -8,7 +8,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class AccountInfoModel implements BaseModel {
 
@@ -17,7 +17,7 @@ public class AccountInfoModel implements BaseModel {
      * Passes the AccountInfoBean or the ApiError to the callback unchanged, with one observer per
      * request.
      */
-    public i_2<BaseCallModel<AccountInfoBean>> createAccountInfoObservable(
+    public Observer<BaseCallModel<AccountInfoBean>> createAccountInfoObservable(
             final ApiCallback<AccountInfoBean> callback) {
 
         return new BaseObserver<AccountInfoBean>() {

@@ -16,9 +16,9 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoView, Account
         // A null or empty user id makes this a no-op. page and pageSize are passed on as given,
         // with no range check here.
         if (!TextUtils.isEmpty(userId)) {
-            ApiClient.getInstance().getAccountInfo(userId, page, pageSize)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createAccountInfoObservable(new ApiCallback<AccountInfoBean>() {
+            ApiClient.getInstance().getAccountDetail(userId, page, pageSize)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createAccountInfoObservable(new ApiCallback<AccountInfoBean>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);

@@ -8,7 +8,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class BankCardModel implements BaseModel {
      * Builds a new BaseObserver for each request. It passes an API failure to onError and the card
      * list to onSuccess unchanged.
      */
-    public i_2<BaseCallModel<List<BankCardBean>>> createBankCardsObservable(
+    public Observer<BaseCallModel<List<BankCardBean>>> createBankCardsObservable(
             final ApiCallback<List<BankCardBean>> callback) {
 
         return new BaseObserver<List<BankCardBean>>() {

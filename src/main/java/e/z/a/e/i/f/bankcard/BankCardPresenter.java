@@ -19,9 +19,9 @@ public class BankCardPresenter extends BasePresenter<BankCardView, BankCardModel
         // keeps what it shows.
         if (!TextUtils.isEmpty(userId)) {
             // The model's observer passes the result or the error to the view.
-            ApiClient.getInstance().getBankCards(userId)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createBankCardsObservable(new ApiCallback<List<BankCardBean>>() {
+            ApiClient.getInstance().getBankCardList(userId)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createBankCardsObservable(new ApiCallback<List<BankCardBean>>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);

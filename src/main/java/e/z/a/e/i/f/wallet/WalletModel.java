@@ -8,7 +8,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class WalletModel implements BaseModel {
     /**
      * Passes the withdraw result string or the ApiError to the callback unchanged.
      */
-    public i_2<BaseCallModel<String>> createWithdrawObservable(
+    public Observer<BaseCallModel<String>> createWithdrawObservable(
             final ApiCallback<String> callback) {
 
         return new BaseObserver<String>() {
@@ -38,7 +38,7 @@ public class WalletModel implements BaseModel {
      * Same relay as the card list observer in BankCardModel, so the wallet screen can load cards
      * on its own.
      */
-    public i_2<BaseCallModel<List<BankCardBean>>> createBankCardsObservable(
+    public Observer<BaseCallModel<List<BankCardBean>>> createBankCardsObservable(
             final ApiCallback<List<BankCardBean>> callback) {
 
         return new BaseObserver<List<BankCardBean>>() {

@@ -25,9 +25,9 @@ public class WalletPresenter extends BasePresenter<WalletView, WalletModel> {
      */
     public void loadBankCards(String userId) {
         if (!TextUtils.isEmpty(userId)) {
-            ApiClient.getInstance().getBankCards(userId)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createBankCardsObservable(new ApiCallback<List<BankCardBean>>() {
+            ApiClient.getInstance().getBankCardList(userId)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createBankCardsObservable(new ApiCallback<List<BankCardBean>>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);
@@ -52,9 +52,9 @@ public class WalletPresenter extends BasePresenter<WalletView, WalletModel> {
             String strEntity = new Gson().toJson(map);
             // The application/json type makes the body read as JSON rather than as form fields.
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), strEntity.toString());
-            ApiClient.getInstance().withdraw(userId, requestBody)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createWithdrawObservable(new ApiCallback<String>() {
+            ApiClient.getInstance().withdrawToBank(userId, requestBody)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createWithdrawObservable(new ApiCallback<String>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showError(error);

@@ -46,9 +46,9 @@ import com.belvotix.beautifuldz.bean.MyPoiItemBrean;
 import app.base.BaseActivity;
 import app.address.PoiItemAdapter;
 
-import e.f.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import h.a.a.a.b_2;
+import kr.co.namee.permissiongen.PermissionGen;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -139,20 +139,20 @@ public class PointSelectionActivity extends BaseActivity implements
     @Override
     public void initListener() {
         super.initListener();
-        poiAdapter.Z(new a_2.g_2() {
+        poiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes both poiItems and the adapter rows. This holds only because
                 // onPoiSearched builds the rows in the order of poiItems.
                 selectedPoiItem = poiItems.get(position);
-                address = poiAdapter.v().get(position).getSnippet();
+                address = poiAdapter.getData().get(position).getSnippet();
                 // Every row is unchecked before the tapped one is checked, so exactly one row
                 // stays checked.
-                for (int i = 0; i < poiAdapter.v().size(); i++) {
-                    poiAdapter.v().get(i).setIscheck(false);
+                for (int i = 0; i < poiAdapter.getData().size(); i++) {
+                    poiAdapter.getData().get(i).setIscheck(false);
                 }
-                poiAdapter.v().get(position).setIscheck(true);
-                poiAdapter.X(poiAdapter.v());
+                poiAdapter.getData().get(position).setIscheck(true);
+                poiAdapter.setNewData(poiAdapter.getData());
             }
         });
     }
@@ -238,12 +238,12 @@ public class PointSelectionActivity extends BaseActivity implements
      * 请求权限
      */
     public final void requestPermissions() {
-        b_2.g(this)
-                .a(100)
-                .d(Manifest.permission.ACCESS_FINE_LOCATION,
+        PermissionGen.with(this)
+                .addRequestCode(100)
+                .permissions(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
-                .e();
+                .request();
     }
 
     /*****************************************MAP***********************************************/
@@ -397,7 +397,7 @@ public class PointSelectionActivity extends BaseActivity implements
         selectedPoiItem = poiResult.getPois().get(0);
         data.get(0).setIscheck(true);
 
-        poiAdapter.X(data);
+        poiAdapter.setNewData(data);
     }
 
 

@@ -24,7 +24,7 @@ import app.util.BankUtil;
 import app.util.PhoneValidator;
 import app.util.SpUtil;
 import app.util.ToastUtil;
-import e.q.a.a.v.g_2;
+import com.luck.picture.lib.utils.DensityUtil;
 import e.z.a.e.i.f.bankcard.bind.BindCardModel;
 import e.z.a.e.i.f.bankcard.bind.BindCardPresenter;
 import e.z.a.e.i.f.bankcard.bind.BindCardView;
@@ -152,8 +152,8 @@ public class AddBankCardActivity extends BaseActivity implements BindCardView {
     a.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     a.getWindow().setWindowAnimations(R.style.CustomDialog);
     a.show();
-    int px = g_2.a(AddBankCardActivity.this, 360.0F);
-    // Set after show(); width is g_2.a(this, 360.0F), height wraps the content.
+    int px = DensityUtil.dip2px(AddBankCardActivity.this, 360.0F);
+    // Set after show(); width is DensityUtil.dip2px(this, 360.0F), height wraps the content.
     a.getWindow().setLayout(px, ViewGroup.LayoutParams.WRAP_CONTENT);
     Timer c = new Timer();
     // Runs once after 2000 ms; cancel() then ends the Timer's thread.
@@ -229,7 +229,7 @@ public class AddBankCardActivity extends BaseActivity implements BindCardView {
     a.setCancelable(false);
     a.getWindow().setWindowAnimations(R.style.CustomDialog);
     a.show();
-    int px = g_2.a(AddBankCardActivity.this, 360.0F);
+    int px = DensityUtil.dip2px(AddBankCardActivity.this, 360.0F);
     a.getWindow().setLayout(px, ViewGroup.LayoutParams.WRAP_CONTENT);
     ivNo.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import app.base.BaseModel;
 import app.base.BaseObserver;
 import app.callback.ApiCallback;
 
-import f.a.i_2;
+import io.reactivex.Observer;
 
 public class BindCardModel implements BaseModel {
 
@@ -16,7 +16,7 @@ public class BindCardModel implements BaseModel {
      * Passes the bind outcome string or the ApiError to the callback unchanged, with one observer
      * per request.
      */
-    public i_2<BaseCallModel<String>> createBindCardObservable(
+    public Observer<BaseCallModel<String>> createBindCardObservable(
             final ApiCallback<String> callback) {
 
         return new BaseObserver<String>() {

@@ -23,9 +23,9 @@ public class BindCardPresenter extends BasePresenter<BindCardView, BindCardModel
             params.put("userName", userName);
             params.put("phone", phone);
             params.put("cardNo", cardNo);
-            ApiClient.getInstance().bindBankCard(userId, params)
-                    .c(RxSchedulers.ioToMain())
-                    .a(model.createBindCardObservable(new ApiCallback<String>() {
+            ApiClient.getInstance().addBankCard(userId, params)
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(model.createBindCardObservable(new ApiCallback<String>() {
                         @Override
                         public void onError(ApiError error) {
                             view.showBindError(error);

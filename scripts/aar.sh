@@ -23,6 +23,8 @@ for a in "$T"/aar/*.aar; do
         [ -n "$p" ] && pkgs+=("$p")
     fi
 done
+# the PictureSelector stand-in has no resources of its own; the app refers to its R
+pkgs+=(com.luck.picture.lib)
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=()
 [ -d "$B/src/main/assets" ] && assets=(-A "$B/src/main/assets")

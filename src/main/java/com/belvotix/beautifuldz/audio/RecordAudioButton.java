@@ -21,22 +21,20 @@ public class RecordAudioButton extends AppCompatButton {
     private static final int CANCEL_DISTANCE_DP = 50;
 
     private int state = STATE_IDLE;
+    // 空闲时显示的文字（布局里设置的，如"按住说话"）
     private CharSequence idleText;
     private VoiceButtonCallBack callBack;
 
     public RecordAudioButton(Context context) {
         super(context);
-        idleText = getText();
     }
 
     public RecordAudioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        idleText = getText();
     }
 
     public RecordAudioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        idleText = getText();
     }
 
     public void setOnVoiceButtonCallBack(VoiceButtonCallBack callBack) {
@@ -50,7 +48,13 @@ public class RecordAudioButton extends AppCompatButton {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // 按住期间不让外层滚动布局抢走手势，否则上滑取消会变成滚动
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 setPressed(true);
+                // 记下按下前的文字，松开后恢复
+                idleText = getText();
                 changeState(STATE_RECORDING);
                 if (callBack != null) {
                     callBack.onRecordStart();

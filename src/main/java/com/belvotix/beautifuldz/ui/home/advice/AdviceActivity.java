@@ -48,9 +48,9 @@ import app.util.SpUtil;
 import app.util.ThrottleUtil;
 import app.util.ToastUtil;
 
-import e.q.a.a.n.q;
-import e.q.a.a.v.f_2;
-import e.q.a.a.v.n;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.DateUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,9 +58,9 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.a.a.e_2;
-import l.a.a.g_2;
-import l.a.a.h_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 /**
  * Screen for reporting a problem with a text description and up to three photos (bush, prospect,
@@ -188,91 +188,91 @@ public class AdviceActivity extends BaseActivity implements FileView {
      * image is then shown in the preview list and uploaded for that slot.
      */
     public final void pickPhotos(final ImageView imageView, final RelativeLayout layout) {
-        e.q.a.a.g.h_2.a(this)
-                .d(e.q.a.a.h.d_2.c())
-                .f(GlideImageLoader.getInstance())
-                .i(PictureStyleFactory.createSelectorStyle(this))
-                .h(1)
-                .b(false)
-                .c(new e.q.a.a.k.a_2() {
+        com.luck.picture.lib.basic.PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setSelectorUIStyle(PictureStyleFactory.createSelectorStyle(this))
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .setCompressEngine(new com.luck.picture.lib.engine.CompressEngine() {
                     @Override
-                    public void a(Context context, ArrayList<LocalMedia> list, e.q.a.a.n.c_2<ArrayList<LocalMedia>> callback) {
+                    public void onStartCompress(Context context, ArrayList<LocalMedia> list, com.luck.picture.lib.interfaces.OnCallbackListener<ArrayList<LocalMedia>> callback) {
                         List<Uri> compress = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++) {
-                            String realPath = list.get(i).a();
+                            String realPath = list.get(i).getAvailablePath();
                             // Paths that pass these checks are already URI strings and are parsed
                             // as they are. Any other path is wrapped as a file URI.
-                            Uri uri = e.q.a.a.h.c_2.b(realPath) || e.q.a.a.h.c_2.e(realPath) ? Uri.parse(realPath) : Uri.fromFile(new File(realPath));
+                            Uri uri = com.luck.picture.lib.config.PictureMimeType.isContent(realPath) || com.luck.picture.lib.config.PictureMimeType.isHasHttp(realPath) ? Uri.parse(realPath) : Uri.fromFile(new File(realPath));
                             compress.add(uri);
                         }
                         // With nothing to compress, the list goes straight back to the picker so
                         // the selection still completes.
                         if (compress.size() == 0) {
-                            callback.a(list);
+                            callback.onCall(list);
                         } else {
-                            e_2.k(context)
-                                    .q(compress)
-                                    .l(100)
-                                    .s(new h_2() {
+                            Luban.with(context)
+                                    .load(compress)
+                                    .ignoreBy(100)
+                                    .setRenameListener(new OnRenameListener() {
                                         @Override
-                                        public String a(String filePath) {
+                                        public String rename(String filePath) {
                                             int indexOf = filePath.lastIndexOf(".");
                                             // Keeps the source extension on the compressed file
                                             // name, or uses ".jpg" when the path has no dot.
                                             // Example: "img.png" keeps ".png".
                                             String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
-                                            return f_2.c("CMP_") + postfix;
+                                            return DateUtils.getCreateFileName("CMP_") + postfix;
                                         }
                                     })
-                                    .r(new g_2() {
+                                    .setCompressListener(new OnCompressListener() {
                                         @Override
                                         public void onStart() {
                                         }
 
                                         @Override
-                                        public void b(int index, File compressFile) {
+                                        public void onSuccess(int index, File compressFile) {
                                             LocalMedia imageMedia = list.get(index);
                                             // The compressed path is recorded only when the output
                                             // file exists. Otherwise the entry keeps its earlier
                                             // state.
                                             if (compressFile.exists() && !TextUtils.isEmpty(compressFile.getAbsolutePath())) {
-                                                imageMedia.F(true);
-                                                imageMedia.E(compressFile.getAbsolutePath());
-                                                imageMedia.e0((n.e()) ? imageMedia.d() : null);
+                                                imageMedia.setCompressed(true);
+                                                imageMedia.setCompressPath(compressFile.getAbsolutePath());
+                                                imageMedia.setSandboxPath((SdkVersionUtils.isQ()) ? imageMedia.getCompressPath() : null);
                                             }
                                             // The list is handed back only when the last index
                                             // reports, so the picker receives it once, after every
                                             // item has been processed.
                                             if (index == list.size() - 1) {
-                                                callback.a(list);
+                                                callback.onCall(list);
                                             }
                                         }
 
                                         @Override
-                                        public void a(int index, Throwable error) {
+                                        public void onError(int index, Throwable error) {
                                             // Failures reported with index -1 belong to no item
                                             // and never hand the list back.
                                             if (index != -1) {
                                                 LocalMedia imageMedia = list.get(index);
-                                                imageMedia.F(false);
-                                                imageMedia.E(null);
-                                                imageMedia.e0(null);
+                                                imageMedia.setCompressed(false);
+                                                imageMedia.setCompressPath(null);
+                                                imageMedia.setSandboxPath(null);
                                                 if (index == list.size() - 1) {
-                                                    callback.a(list);
+                                                    callback.onCall(list);
                                                 }
                                             }
                                         }
-                                    }).m();
+                                    }).launch();
                         }
                     }
                 })
-                .a(new q<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first item of the result is used; each slot holds a single
                         // picture.
                         addMediaToView(imageView, result.get(0));
-                        uploadImage(layout, imageView, result.get(0).d());
+                        uploadImage(layout, imageView, result.get(0).getCompressPath());
 
                     }
 
@@ -283,12 +283,12 @@ public class AdviceActivity extends BaseActivity implements FileView {
     }
 
     public final void requestPermissions() {
-        h.a.a.a.b_2.g(this)
-                .a(100)
-                .d(Manifest.permission.CAMERA,
+        kr.co.namee.permissiongen.PermissionGen.with(this)
+                .addRequestCode(100)
+                .permissions(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .e();
+                .request();
     }
 
     /**
@@ -296,77 +296,77 @@ public class AdviceActivity extends BaseActivity implements FileView {
      * compressor.
      */
     public final void pickFilteredPhotos(final ImageView imageView, final RelativeLayout layout) {
-        e.q.a.a.g.h_2.a(this)
-                .c(e.q.a.a.h.d_2.c())
-                .c(new e.q.a.a.k.a_2() {
+        com.luck.picture.lib.basic.PictureSelector.create(this)
+                .openCamera(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setCompressEngine(new com.luck.picture.lib.engine.CompressEngine() {
                     @Override
-                    public void a(Context context, ArrayList<LocalMedia> list, e.q.a.a.n.c_2<ArrayList<LocalMedia>> callback) {
+                    public void onStartCompress(Context context, ArrayList<LocalMedia> list, com.luck.picture.lib.interfaces.OnCallbackListener<ArrayList<LocalMedia>> callback) {
                         List<Uri> compress = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++) {
-                            String realPath = list.get(i).a();
-                            Uri uri = e.q.a.a.h.c_2.b(realPath) || e.q.a.a.h.c_2.e(realPath) ? Uri.parse(realPath) : Uri.fromFile(new File(realPath));
+                            String realPath = list.get(i).getAvailablePath();
+                            Uri uri = com.luck.picture.lib.config.PictureMimeType.isContent(realPath) || com.luck.picture.lib.config.PictureMimeType.isHasHttp(realPath) ? Uri.parse(realPath) : Uri.fromFile(new File(realPath));
                             compress.add(uri);
                         }
                         if (compress.size() == 0) {
-                            callback.a(list);
+                            callback.onCall(list);
                         } else {
-                            e_2.k(context)
-                                    .q(compress)
-                                    .l(100)
-                                    .k(new l.a.a.a_2() {
+                            Luban.with(context)
+                                    .load(compress)
+                                    .ignoreBy(100)
+                                    .filter(new top.zibin.luban.CompressionPredicate() {
                                         @Override
-                                        public boolean a(String path) {
-                                            return e.q.a.a.h.c_2.k(path) && !e.q.a.a.h.c_2.e(path);
+                                        public boolean apply(String path) {
+                                            return com.luck.picture.lib.config.PictureMimeType.isUrlHasImage(path) && !com.luck.picture.lib.config.PictureMimeType.isHasHttp(path);
                                         }
                                     })
-                                    .s(new h_2() {
+                                    .setRenameListener(new OnRenameListener() {
                                         @Override
-                                        public String a(String filePath) {
+                                        public String rename(String filePath) {
                                             int indexOf = filePath.lastIndexOf(".");
                                             String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
-                                            return f_2.c("CMP_") + postfix;
+                                            return DateUtils.getCreateFileName("CMP_") + postfix;
                                         }
                                     })
-                                    .r(new g_2() {
+                                    .setCompressListener(new OnCompressListener() {
                                         @Override
                                         public void onStart() {
                                         }
 
                                         @Override
-                                        public void b(int index, File compressFile) {
+                                        public void onSuccess(int index, File compressFile) {
                                             LocalMedia imageMedia = list.get(index);
                                             if (compressFile.exists() && !TextUtils.isEmpty(compressFile.getAbsolutePath())) {
-                                                imageMedia.F(true);
-                                                imageMedia.E(compressFile.getAbsolutePath());
-                                                imageMedia.e0((n.e()) ? imageMedia.d() : null);
+                                                imageMedia.setCompressed(true);
+                                                imageMedia.setCompressPath(compressFile.getAbsolutePath());
+                                                imageMedia.setSandboxPath((SdkVersionUtils.isQ()) ? imageMedia.getCompressPath() : null);
                                             }
                                             if (index == list.size() - 1) {
-                                                callback.a(list);
+                                                callback.onCall(list);
                                             }
                                         }
 
                                         @Override
-                                        public void a(int index, Throwable error) {
+                                        public void onError(int index, Throwable error) {
                                             if (index != -1) {
                                                 LocalMedia imageMedia = list.get(index);
-                                                imageMedia.F(false);
-                                                imageMedia.E(null);
-                                                imageMedia.e0(null);
+                                                imageMedia.setCompressed(false);
+                                                imageMedia.setCompressPath(null);
+                                                imageMedia.setSandboxPath(null);
                                                 if (index == list.size() - 1) {
-                                                    callback.a(list);
+                                                    callback.onCall(list);
                                                 }
                                             }
                                         }
-                                    }).m();
+                                    }).launch();
                         }
                     }
                 })
-                .a(new q<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         addMediaToView(imageView, result.get(0));
 
-                        uploadImage(layout, imageView, result.get(0).d());
+                        uploadImage(layout, imageView, result.get(0).getCompressPath());
                     }
 
                     @Override
@@ -558,20 +558,20 @@ public class AdviceActivity extends BaseActivity implements FileView {
      * position is the slot index 0 to 2 in selectedMedia.
      */
     public final void previewPhotos(int position) {
-        e.q.a.a.g.h_2.a(this)
-                .e()
-                .f(GlideImageLoader.getInstance())
-                .e(new e.q.a.a.n.e_2() {
+        com.luck.picture.lib.basic.PictureSelector.create(this)
+                .openPreview()
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setExternalPreviewEventListener(new com.luck.picture.lib.interfaces.OnExternalPreviewEventListener() {
                     @Override
-                    public void b(int index) {
+                    public void onPreviewDelete(int index) {
 
                     }
 
                     @Override
-                    public boolean a(LocalMedia media) {
+                    public boolean onLongPressDownload(LocalMedia media) {
                         return false;
                     }
-                }).j(position, true, selectedMedia);
+                }).startActivityPreview(position, true, selectedMedia);
     }
 
     //弹出功能选择框
@@ -586,7 +586,7 @@ public class AdviceActivity extends BaseActivity implements FileView {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(AdviceActivity.this));
 
-        e.f.a.a.a.a_2<StringUtilBean, e.f.a.a.a.b_2> changeNameAdapter = new ChangeNameAdapter(functionList);
+        com.chad.library.adapter.base.BaseQuickAdapter<StringUtilBean, com.chad.library.adapter.base.BaseViewHolder> changeNameAdapter = new ChangeNameAdapter(functionList);
         recyclerView.setAdapter(changeNameAdapter);
 
         tvTitle.setText("功能选择");
@@ -624,9 +624,9 @@ public class AdviceActivity extends BaseActivity implements FileView {
             }
         });
 
-        changeNameAdapter.Z(new e.f.a.a.a.a_2.g_2() {
+        changeNameAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(e.f.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                 // Option 0 runs the filtered picker; every other position runs pickPhotos.
                 // Reordering functionList changes which picker each row opens.
@@ -800,7 +800,7 @@ public class AdviceActivity extends BaseActivity implements FileView {
         alertDialog.show();
 
         // -2 is WRAP_CONTENT, so the height follows the dialog layout.
-        alertDialog.getWindow().setLayout(e.q.a.a.v.g_2.a(this, 360.0F), -2);
+        alertDialog.getWindow().setLayout(com.luck.picture.lib.utils.DensityUtil.dip2px(this, 360.0F), -2);
 
         //2秒后消失，并finish
         final Timer timer = new Timer();

@@ -69,7 +69,7 @@ public class AcceptanceScopeActivity extends BaseActivity {
     List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_acceptance_scope;
     }
 
@@ -139,7 +139,7 @@ public class AcceptanceScopeActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

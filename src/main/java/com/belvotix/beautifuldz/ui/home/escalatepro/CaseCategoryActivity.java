@@ -53,7 +53,7 @@ public class CaseCategoryActivity<T extends BasePresenter> extends BaseActivity 
     private String parentName,childName;
     private int caseType;
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_case_category;
     }
 

@@ -110,7 +110,7 @@ import app.util.WatermarkUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import e.q.a.a.g.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import kr.co.namee.permissiongen.PermissionGen;
 
@@ -888,19 +888,19 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
         ArrayList<LocalMedia> selectList = new ArrayList<>();
         selectList.add(mediaList.get(index));
         PictureSelector.create(this)
-                .e()
-                .f(GlideImageLoader.getInstance())
-                .e(new e.q.a.a.n.e_2() {
+                .openPreview()
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setExternalPreviewEventListener(new com.luck.picture.lib.interfaces.OnExternalPreviewEventListener() {
                     @Override
-                    public boolean a(LocalMedia currentLocalMedia) {
+                    public boolean onLongPressDownload(LocalMedia currentLocalMedia) {
                         return false;
                     }
 
                     @Override
-                    public void b(int position) {
+                    public void onPreviewDelete(int position) {
                     }
                 })
-                .j(0, false, selectList);
+                .startActivityPreview(0, false, selectList);
     }
 
     /**
@@ -1358,16 +1358,16 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
 
     public final void captureVideo() {
         PictureSelector.create(this)
-                .c(e.q.a.a.h.d_2.d())
-                .a(new e.q.a.a.n.q<LocalMedia>() {
+                .openCamera(com.luck.picture.lib.config.SelectMimeType.ofVideo())
+                .forResult(new com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // 上传视频数据
                         opertion = 1;
                         // The video goes into slot 3 and is compressed before upload. result must
                         // hold at least one item.
                         addMediaToList(ivVideo, result.get(0));
-                        new VideoCompressTask(EscalateProblems.this, result.get(0).p(), "video").execute();
+                        new VideoCompressTask(EscalateProblems.this, result.get(0).getRealPath(), "video").execute();
                     }
 
                     @Override
@@ -1379,18 +1379,18 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
 
     public final void pickVideoFromGallery() {
         PictureSelector.create(this)
-                .d(e.q.a.a.h.d_2.d())
-                .f(GlideImageLoader.getInstance())
-                .h(1)
-                .i(PictureStyleFactory.createSelectorStyle(this))
-                .b(false)
-                .a(new e.q.a.a.n.q<LocalMedia>() {
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofVideo())
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setMaxSelectNum(1)
+                .setSelectorUIStyle(PictureStyleFactory.createSelectorStyle(this))
+                .isDisplayCamera(false)
+                .forResult(new com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // Same path as captureVideo: slot 3, compress, then upload.
                         opertion = 1;
                         addMediaToList(ivVideo, result.get(0));
-                        new VideoCompressTask(EscalateProblems.this, result.get(0).p(), "video").execute();
+                        new VideoCompressTask(EscalateProblems.this, result.get(0).getRealPath(), "video").execute();
                     }
 
                     @Override
@@ -1460,82 +1460,82 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
 
     public final void pickAndCompressPhoto(ImageView ivPhoto, RelativeLayout rlUploadPhoto) {
         PictureSelector.create(this)
-                .c(e.q.a.a.h.d_2.c())
-                .c(new e.q.a.a.k.a_2() {
+                .openCamera(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setCompressEngine(new com.luck.picture.lib.engine.CompressEngine() {
                     @Override
-                    public void a(Context context, ArrayList<LocalMedia> result, e.q.a.a.n.c_2<ArrayList<LocalMedia>> callback) {
+                    public void onStartCompress(Context context, ArrayList<LocalMedia> result, com.luck.picture.lib.interfaces.OnCallbackListener<ArrayList<LocalMedia>> callback) {
                         List<Uri> compressUris = new ArrayList<>();
                         for (int i = 0; i < result.size(); i++) {
-                            String path = result.get(i).a();
-                            Uri uri = !e.q.a.a.h.c_2.b(path) && !e.q.a.a.h.c_2.e(path) ?
+                            String path = result.get(i).getAvailablePath();
+                            Uri uri = !com.luck.picture.lib.config.PictureMimeType.isContent(path) && !com.luck.picture.lib.config.PictureMimeType.isHasHttp(path) ?
                                     Uri.fromFile(new File(path)) : Uri.parse(path);
                             compressUris.add(uri);
                         }
                         // With no URIs to compress, the callback runs at once, so the selection
                         // still completes.
                         if (compressUris.size() == 0) {
-                            callback.a(result);
+                            callback.onCall(result);
                             return;
                         }
-                        l.a.a.e_2.k(context)
-                                .q(compressUris)
-                                .l(100)
-                                .s(new l.a.a.h_2() {
+                        top.zibin.luban.Luban.with(context)
+                                .load(compressUris)
+                                .ignoreBy(100)
+                                .setRenameListener(new top.zibin.luban.OnRenameListener() {
                                     @Override
-                                    public String a(String filePath) {
+                                    public String rename(String filePath) {
                                         // Keeps the source extension and falls back to ".jpg" when
                                         // the path has no dot. For example, "x/img.png" gives the
                                         // suffix ".png".
                                         int indexOf = filePath.lastIndexOf(".");
                                         String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
-                                        return e.q.a.a.v.f_2.c("CMP_") + postfix;
+                                        return com.luck.picture.lib.utils.DateUtils.getCreateFileName("CMP_") + postfix;
                                     }
                                 })
-                                .r(new l.a.a.g_2() {
+                                .setCompressListener(new top.zibin.luban.OnCompressListener() {
                                     @Override
                                     public void onStart() {
                                     }
 
                                     @Override
-                                    public void b(int index, File compressFile) {
+                                    public void onSuccess(int index, File compressFile) {
                                         LocalMedia media = result.get(index);
                                         // Marks the media entry only when the compressed file
                                         // exists.
                                         if (compressFile.exists() && !TextUtils.isEmpty(compressFile.getAbsolutePath())) {
-                                            media.F(true);
-                                            media.E(compressFile.getAbsolutePath());
-                                            String pathAndroidQ = e.q.a.a.v.n.e() ? media.d() : null;
-                                            media.e0(pathAndroidQ);
+                                            media.setCompressed(true);
+                                            media.setCompressPath(compressFile.getAbsolutePath());
+                                            String pathAndroidQ = com.luck.picture.lib.utils.SdkVersionUtils.isQ() ? media.getCompressPath() : null;
+                                            media.setSandboxPath(pathAndroidQ);
                                         }
                                         // The callback runs once the last index has been handled,
                                         // whether that item succeeded or failed. Earlier items
                                         // only update their own media entry.
                                         if (index == result.size() - 1) {
-                                            callback.a(result);
+                                            callback.onCall(result);
                                         }
                                     }
 
                                     @Override
-                                    public void a(int index, Throwable throwable) {
+                                    public void onError(int index, Throwable throwable) {
                                         // A failure reported with index -1 touches no item and
                                         // never calls the callback.
                                         if (index != -1) {
                                             LocalMedia media = result.get(index);
-                                            media.F(false);
-                                            media.E(null);
-                                            media.e0(null);
+                                            media.setCompressed(false);
+                                            media.setCompressPath(null);
+                                            media.setSandboxPath(null);
                                             if (index == result.size() - 1) {
-                                                callback.a(result);
+                                                callback.onCall(result);
                                             }
                                         }
                                     }
-                                }).m();
+                                }).launch();
                     }
-                }).a(new e.q.a.a.n.q<LocalMedia>() {
+                }).forResult(new com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a(ArrayList<LocalMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 String s = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss_sss").format(new Date()) + ".jpg";
-                Bitmap bmp = BitmapDecoder.decodeFromPath(result.get(0).d());
+                Bitmap bmp = BitmapDecoder.decodeFromPath(result.get(0).getCompressPath());
                 int byteCount = bmp.getByteCount();
                 int w;
                 // Watermark size scales with the decoded bitmap's byte count: below 5,000,000
@@ -1559,10 +1559,10 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                result.get(0).E(file.getPath());
+                result.get(0).setCompressPath(file.getPath());
                 opertion = 0;
                 addMediaToList(ivPhoto, result.get(0));
-                uploadImage(rlUploadPhoto, ivPhoto, result.get(0).d());
+                uploadImage(rlUploadPhoto, ivPhoto, result.get(0).getCompressPath());
             }
 
             @Override
@@ -1574,76 +1574,76 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
 
     public final void pickAndCompressGalleryPhoto(ImageView ivPhoto, RelativeLayout rlUploadPhoto) {
         PictureSelector.create(this)
-                .d(e.q.a.a.h.d_2.c())
-                .f(GlideImageLoader.getInstance())
-                .i(PictureStyleFactory.createSelectorStyle(this))
-                .h(1)
-                .b(false)
-                .c(new e.q.a.a.k.a_2() {
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setSelectorUIStyle(PictureStyleFactory.createSelectorStyle(this))
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .setCompressEngine(new com.luck.picture.lib.engine.CompressEngine() {
                     @Override
-                    public void a(Context context, ArrayList<LocalMedia> result, e.q.a.a.n.c_2<ArrayList<LocalMedia>> callback) {
+                    public void onStartCompress(Context context, ArrayList<LocalMedia> result, com.luck.picture.lib.interfaces.OnCallbackListener<ArrayList<LocalMedia>> callback) {
                         List<Uri> compressUris = new ArrayList<>();
                         for (int i = 0; i < result.size(); i++) {
-                            String path = result.get(i).a();
-                            Uri uri = !e.q.a.a.h.c_2.b(path) && !e.q.a.a.h.c_2.e(path) ?
+                            String path = result.get(i).getAvailablePath();
+                            Uri uri = !com.luck.picture.lib.config.PictureMimeType.isContent(path) && !com.luck.picture.lib.config.PictureMimeType.isHasHttp(path) ?
                                     Uri.fromFile(new File(path)) : Uri.parse(path);
                             compressUris.add(uri);
                         }
                         if (compressUris.size() == 0) {
-                            callback.a(result);
+                            callback.onCall(result);
                             return;
                         }
-                        l.a.a.e_2.k(context)
-                                .q(compressUris)
-                                .l(100)
-                                .s(new l.a.a.h_2() {
+                        top.zibin.luban.Luban.with(context)
+                                .load(compressUris)
+                                .ignoreBy(100)
+                                .setRenameListener(new top.zibin.luban.OnRenameListener() {
                                     @Override
-                                    public String a(String filePath) {
+                                    public String rename(String filePath) {
                                         int indexOf = filePath.lastIndexOf(".");
                                         String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
-                                        return e.q.a.a.v.f_2.c("CMP_") + postfix;
+                                        return com.luck.picture.lib.utils.DateUtils.getCreateFileName("CMP_") + postfix;
                                     }
                                 })
-                                .r(new l.a.a.g_2() {
+                                .setCompressListener(new top.zibin.luban.OnCompressListener() {
                                     @Override
                                     public void onStart() {
                                     }
 
                                     @Override
-                                    public void b(int index, File compressFile) {
+                                    public void onSuccess(int index, File compressFile) {
                                         LocalMedia media = result.get(index);
                                         if (compressFile.exists() && !TextUtils.isEmpty(compressFile.getAbsolutePath())) {
-                                            media.F(true);
-                                            media.E(compressFile.getAbsolutePath());
-                                            String pathAndroidQ = e.q.a.a.v.n.e() ? media.d() : null;
-                                            media.e0(pathAndroidQ);
+                                            media.setCompressed(true);
+                                            media.setCompressPath(compressFile.getAbsolutePath());
+                                            String pathAndroidQ = com.luck.picture.lib.utils.SdkVersionUtils.isQ() ? media.getCompressPath() : null;
+                                            media.setSandboxPath(pathAndroidQ);
                                         }
                                         if (index == result.size() - 1) {
-                                            callback.a(result);
+                                            callback.onCall(result);
                                         }
                                     }
 
                                     @Override
-                                    public void a(int index, Throwable throwable) {
+                                    public void onError(int index, Throwable throwable) {
                                         if (index != -1) {
                                             LocalMedia media = result.get(index);
-                                            media.F(false);
-                                            media.E(null);
-                                            media.e0(null);
+                                            media.setCompressed(false);
+                                            media.setCompressPath(null);
+                                            media.setSandboxPath(null);
                                             if (index == result.size() - 1) {
-                                                callback.a(result);
+                                                callback.onCall(result);
                                             }
                                         }
                                     }
-                                }).m();
+                                }).launch();
                     }
-                }).a(new e.q.a.a.n.q<LocalMedia>() {
+                }).forResult(new com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a(ArrayList<LocalMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 // Gallery photos are uploaded as picked, with no time stamp.
                 opertion = 0;
                 addMediaToList(ivPhoto, result.get(0));
-                uploadImage(rlUploadPhoto, ivPhoto, result.get(0).d());
+                uploadImage(rlUploadPhoto, ivPhoto, result.get(0).getCompressPath());
             }
 
             @Override
@@ -1751,7 +1751,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
         alertDialog.show();
         // The window size is set after show() so it applies to the shown dialog. The dialog is not
         // cancelable, so the confirm icon is the way out, and it finishes the activity.
-        alertDialog.getWindow().setLayout(e.q.a.a.v.g_2.a(this, 360.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        alertDialog.getWindow().setLayout(com.luck.picture.lib.utils.DensityUtil.dip2px(this, 360.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         ivGreyConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

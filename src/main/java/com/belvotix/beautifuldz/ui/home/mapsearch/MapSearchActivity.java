@@ -352,7 +352,7 @@ public class MapSearchActivity extends BaseActivity implements LocationSource, A
         map.onResume();
         // If location services are off, only the dialog is shown and no fix is requested.
         if (!LocationUtils.isLocationEnabled(this)){
-            DialogManager.showDialog(MapSearchActivity.this,"系统定位系统已关闭","请打开定位服务，否则无法上报问题",getString(R.string.str_no),getString(R.string.to_set));
+            DialogManager.showTitleDialog(MapSearchActivity.this,"系统定位系统已关闭","请打开定位服务，否则无法上报问题",getString(R.string.str_no),getString(R.string.to_set));
         }else {
             if (!isLocated){
                 startLocation();

@@ -105,9 +105,9 @@ public class TelvotorListActivity extends BaseActivity implements TelvotorView {
     public void initListener() {
         super.initListener();
 
-        easylayout.z(new EasyRefreshLayout.l_2() {           //下拉刷新与加载更多
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {           //下拉刷新与加载更多
             @Override
-            public void a() {
+            public void onRefreshing() {
                 // After 1000 ms the page is reset to 1 and reloaded, so a refreshed list starts
                 // again from the first page.
                 new Handler().postDelayed(new Runnable() {
@@ -115,13 +115,13 @@ public class TelvotorListActivity extends BaseActivity implements TelvotorView {
                     public void run() {
                         pageNum = 1;            //加载最新数据  pageNum初始化为1
                         requestList();
-                        easylayout.Q();
+                        easylayout.refreshComplete();
                     }
                 }, 1000);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Example with pageSize 10 and total 25: after pages 1 and 2 the products 10 and
                 // 20 are below 25, so page 3 is fetched. Then 30 is not below 25, and the else
                 // branch runs.
@@ -135,15 +135,15 @@ public class TelvotorListActivity extends BaseActivity implements TelvotorView {
                                 ++pageNum;
                                 requestList();             //加载更多
                             }
-                            easylayout.J();
+                            easylayout.loadMoreComplete();
                         }
                     }, 500);
                 } else {
-                    easylayout.M();      //没有更多数据
+                    easylayout.loadNothing();      //没有更多数据
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            easylayout.C();
+                            easylayout.closeLoadView();
                         }
                     }, 500);
                 }
@@ -176,17 +176,17 @@ public class TelvotorListActivity extends BaseActivity implements TelvotorView {
             // The branch relies on pageNum still holding the page that was requested when this
             // response arrives.
             if (pageNum == 1){
-                adapter.X(telvotorBean.getRecords());
+                adapter.setNewData(telvotorBean.getRecords());
 
             }else {
-                adapter.h( adapter.v().size(),telvotorBean.getRecords());
+                adapter.addData( adapter.getData().size(),telvotorBean.getRecords());
             }
         }
 
     }
 
     @Override
-    public void showError(ApiError apiError) {
+    public void showTelvotorError(ApiError apiError) {
         Log.i("TelvotorListActivity", "telvotorFail: ");
         showToast(apiError.getErrorMsg());
     }

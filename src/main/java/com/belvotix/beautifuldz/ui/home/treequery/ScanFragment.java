@@ -17,10 +17,9 @@ import com.belvotix.beautifuldz.bean.TreeQueryResultBean;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
-import e.n.a.k_2;
-import e.q.a.a.v.q;
-import e.u.a.b_2;
-import e.u.a.c.d_2;
+import com.hjq.toast.ToastUtils;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 import app.base.ApiError;
 import app.base.BaseFragment2;
 import app.navigation.IntentUtils;
@@ -114,14 +113,14 @@ public class ScanFragment extends BaseFragment2  implements TreeQueryView {
             treeLocation.setText(treeQuery.getWZ());
             treeBelongCareLocation.setText(treeQuery.getYHDWMC());
         }else {
-            k_2.n(R.string.query_tree_no_data);
+            ToastUtils.show(R.string.query_tree_no_data);
         }
     }
 
     @Override
     public void showTreeQueryError(ApiError error) {
         Log.i("ScanFragment", "treeSearchFail: ");
-        q.c(getCachedContext(),error.getErrorMsg());
+        com.luck.picture.lib.utils.ToastUtils.showToast(getCachedContext(),error.getErrorMsg());
     }
 
     @Override
@@ -139,11 +138,11 @@ public class ScanFragment extends BaseFragment2  implements TreeQueryView {
             case R.id.btn_scan:
                 // Camera and storage read access are asked for together. The scanner opens only
                 // when every permission is granted; a denial does nothing.
-                b_2.a(getActivity())
-                        .b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .b(new d_2() {
+                PermissionX.init(getActivity())
+                        .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .request(new RequestCallback() {
                             @Override
-                            public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                 if (allGranted) {
                                     Intent intent = new Intent(getActivity(), CaptureActivity.class);
                                     // 扫描界面配置

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.TreeQueryResultBean;
 
-import e.n.a.k_2;
+import com.hjq.toast.ToastUtils;
 import app.base.ApiError;
 import app.base.BaseFragment2;
 import app.navigation.IntentUtils;
@@ -92,7 +92,7 @@ public class SearchCardVoucherFragment extends BaseFragment2 implements TreeQuer
                 if(edInputCode.getText().toString()!=null&&!edInputCode.getText().toString().isEmpty()){
                     presenter.loadTreeQuery(token,edInputCode.getText().toString().trim());
                 }else {
-                    k_2.o("请输入树木编码");
+                    ToastUtils.show("请输入树木编码");
                 }
 
                 break;
@@ -132,7 +132,7 @@ public class SearchCardVoucherFragment extends BaseFragment2 implements TreeQuer
             treeLocation.setText(treeQuery.getWZ());
             treeBelongCareLocation.setText(treeQuery.getYHDWMC());
         }else {
-            k_2.n(R.string.query_tree_no_data);
+            ToastUtils.show(R.string.query_tree_no_data);
         }
 
     }
@@ -140,6 +140,6 @@ public class SearchCardVoucherFragment extends BaseFragment2 implements TreeQuer
     @Override
     public void showTreeQueryError(ApiError error) {
       // Only the server's message is shown; the card is left as it was.
-      k_2.o(error.getErrorMsg());
+      ToastUtils.show(error.getErrorMsg());
     }
 }

@@ -30,7 +30,7 @@ import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.TreeQueryResultBean;
 import com.belvotix.beautifuldz.ui.home.treecareplan.TreeCarePlanDetailActivity;
 
-import app.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import app.base.ApiError;
 import app.base.BaseActivity;
 import app.base.Constants;
@@ -115,7 +115,7 @@ public class TreeDetailActivity extends BaseActivity implements TreeQueryView {
         TreeQueryModel model = new TreeQueryModel();
         presenter13.attach(this, model);
         token = (String) SpUtil.get(this, "tokon", "");
-        presenter13.queryTree(token, bsm);
+        presenter13.loadTreeQuery(token, bsm);
 
         ViewUtils.initMapView(map, 20);
 
@@ -292,12 +292,12 @@ public class TreeDetailActivity extends BaseActivity implements TreeQueryView {
         }else {
             // A null bean means no tree matched, so the fields keep their previous contents and
             // only a toast is shown.
-            ToastUtils.showRes(R.string.query_tree_no_data);
+            ToastUtils.show(R.string.query_tree_no_data);
         }
     }
 
     @Override
     public void showTreeQueryError(ApiError error) {
-        ToastUtils.showText(error.getErrorMsg());
+        ToastUtils.show(error.getErrorMsg());
     }
 }

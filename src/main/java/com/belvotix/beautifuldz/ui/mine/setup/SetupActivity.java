@@ -274,7 +274,7 @@ public class SetupActivity extends BaseActivity implements VersionView {
                 .setLogBtnClickListener(new LoginClickListener() {
                     @Override
                     public void onLoginClickStart(Context context, JSONObject jsonObjec1t) {
-                        // The SDK passes in its own context. It is kept so onTokenFailed can show
+                        // The SDK passes in its own context. It is kept so onTokenError can show
                         // its toast there, and the dialog is built on it rather than on this
                         // activity.
                         SetupActivity.this.context = context;

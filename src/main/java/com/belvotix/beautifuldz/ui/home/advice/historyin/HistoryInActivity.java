@@ -22,7 +22,7 @@ import app.base.BaseActivity;
 import app.navigation.IntentUtils;
 import app.historyin.HistoryInAdapter;
 
-import e.f.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class HistoryInActivity extends BaseActivity {
         HistoryInBean historyInBean1=new HistoryInBean("建议问题",1);
         historyInBeanList.add(historyInBean);
         historyInBeanList.add(historyInBean1);
-        adapter.X(historyInBeanList);
+        adapter.setNewData(historyInBeanList);
     }
 
     @Override
@@ -94,36 +94,36 @@ public class HistoryInActivity extends BaseActivity {
         super.initListener();
         // Every position opens AdviceInfoActivity with no extras, so the tapped row is not passed
         // on.
-        adapter.Z(new a_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                IntentUtils.startActivityWithAnim(HistoryInActivity.this, AdviceInfoActivity.class);
             }
         });
 
         // Neither callback loads data. Each only waits and then calls back into easylayout: 1000
-        // ms before Q(), and 2000 ms before L(..., 500) with an empty callback.
-        easylayout.z(new EasyRefreshLayout.l_2() {
+        // ms before refreshComplete(), and 2000 ms before loadMoreComplete(..., 500) with an empty callback.
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void a() {
+            public void onRefreshing() {
                 // new Handler() binds to the looper of the calling thread, so the delayed call
                 // runs on that thread.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        easylayout.Q();
+                        easylayout.refreshComplete();
                     }
                 }, 1000);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        easylayout.L(new EasyRefreshLayout.m() {
+                        easylayout.loadMoreComplete(new EasyRefreshLayout.LoadMoreEvent() {
                             @Override
-                            public void a() {
+                            public void complete() {
                             }
                         }, 500);
 

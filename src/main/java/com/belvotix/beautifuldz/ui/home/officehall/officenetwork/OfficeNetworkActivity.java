@@ -21,7 +21,7 @@ import com.belvotix.beautifuldz.bean.ReportnearbyBean;
 import app.base.BaseActivity;
 import app.office.network.OfficeNetworkAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.permission.request.helper.PermissionHelper;
+import kr.co.namee.permissiongen.PermissionGen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,9 +103,9 @@ public class OfficeNetworkActivity extends BaseActivity {
 
     //动态申请打电话权限
     public final void requestCallPermission() {
-        PermissionHelper.with(this).
-                requestCode(100).
-                permission(Manifest.permission.CALL_PHONE).
+        PermissionGen.with(this).
+                addRequestCode(100).
+                permissions(Manifest.permission.CALL_PHONE).
                 request();
     }
 

@@ -127,12 +127,12 @@ public class ServiceGuideActivity extends BaseActivity implements GuidanceView {
         super.initListener();
         // A row click opens the detail screen with the clicked record's id under "id", the key
         // ServiceGuideDetailActivity reads.
-        adapter.Z(new e.f.a.a.a.a_2.g_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(e.f.a.a.a.a_2 baseQuickAdapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                 Map<String, Object> params = new HashMap<>();
-                params.put("id", adapter.v().get(i).getId());
+                params.put("id", adapter.getData().get(i).getId());
                 IntentUtils.startActivity(ServiceGuideActivity.this, params, ServiceGuideDetailActivity.class);
             }
 
@@ -181,9 +181,9 @@ public class ServiceGuideActivity extends BaseActivity implements GuidanceView {
             }
         });
 
-        easylayout.z(new EasyRefreshLayout.l_2() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void a() {
+            public void onRefreshing() {
                 // Refresh waits 1000 ms and load-more waits 500 ms before acting. The no-argument
                 // Handler posts to the thread that created it.
                 new Handler().postDelayed(new Runnable() {
@@ -194,13 +194,13 @@ public class ServiceGuideActivity extends BaseActivity implements GuidanceView {
                         // first-page branch of showGuidance.
                         pageNum = 1;
                         fetchList();
-                        easylayout.Q();
+                        easylayout.refreshComplete();
                     }
                 }, 1000);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
@@ -213,7 +213,7 @@ public class ServiceGuideActivity extends BaseActivity implements GuidanceView {
                             pageNum++;
                             fetchList();
                         }
-                        easylayout.J();
+                        easylayout.loadMoreComplete();
                     }
                 }, 500);
             }
@@ -222,7 +222,7 @@ public class ServiceGuideActivity extends BaseActivity implements GuidanceView {
     }
 
     @Override
-    public void showError(ApiError error) {
+    public void showGuidanceError(ApiError error) {
         showToast(error.getErrorMsg());
 
     }
@@ -243,11 +243,11 @@ public class ServiceGuideActivity extends BaseActivity implements GuidanceView {
         // Page 1 covers the first load, a pull refresh, and any fetch made while pageNum is still
         // 1.
         if (pageNum == 1) {
-            adapter.X(guidanceBean.getRecords());
+            adapter.setNewData(guidanceBean.getRecords());
         } else {
             // Pages after the first are passed with offset (pageNum - 1) * pageSize. For example,
             // page 3 of 20 rows gives offset 40.
-            adapter.h((pageNum - 1) * pageSize, guidanceBean.getRecords());
+            adapter.addData((pageNum - 1) * pageSize, guidanceBean.getRecords());
         }
     }
 

@@ -74,7 +74,7 @@ public class ServiceGuideDetailActivity extends BaseActivity implements Guidance
 
 
     @Override
-    public void showError(ApiError error) {
+    public void showGuidanceDetailError(ApiError error) {
         showToast(error.getErrorMsg());
 
     }

@@ -11,7 +11,6 @@ public class PhoneValidator {
         if (TextUtils.isEmpty(phone)) {
             return false;
         }
-        System.out.println(phone.matches("^1\\d{10}$"));
-        return true;
+        return phone.matches("^1\\d{10}$");
     }
 }

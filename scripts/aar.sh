@@ -10,6 +10,9 @@ mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/
 res=() pkgs=()
 for a in "$T"/aar/*.aar; do
     n=$(basename "$a" .aar)
+    # copy-dependencies 不删旧文件：依赖换了版本后同一个 AAR 会有两份，只用版本最新的那份
+    newest=$(ls "$T/aar/${n%-[0-9]*}"-[0-9]*.aar 2>/dev/null | sort -V | tail -1 || true)
+    [ -z "$newest" ] || [ "$newest" = "$a" ] || continue
     d="$T/aar-x/$n"
     if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
         rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"

@@ -728,9 +728,13 @@ final class Api {
 
     JsonElement treeByNum(StubServer.Req r, JsonObject u) {
         String num = r.str("SMBH");
-        JsonObject t = blank(num) ? null : byId(st.trees, "SMBH", num.trim().toUpperCase());
+        if (blank(num)) {
+            return fail("请输入树木编码");
+        }
+        JsonObject t = byId(st.trees, "SMBH", num.trim().toUpperCase());
         if (t == null) {
-            return fail("未查询到该树木");
+            // 查无此树：成功的空结果，应用据此提示“没有数据”
+            return ok(JsonNull.INSTANCE, "未查询到该树木");
         }
         JsonObject out = t.deepCopy();
         for (JsonElement w : arr(out, "works")) {
@@ -774,11 +778,11 @@ final class Api {
 
     JsonElement userInfo(StubServer.Req r, JsonObject u) {
         return ok(obj("id", i(u, "id"), "nickName", s(u, "nickName"), "headPhoto", head(u), "gender", i(u, "gender"),
-                "birthday", s(u, "birthday"), "userBirthday", s(u, "birthday"), "identity", null,
+                "birthday", s(u, "birthday"), "identity", null,
                 "individualResume", s(u, "individualResume"), "industryInvolved", s(u, "industryInvolved")));
     }
 
-    /** 只改请求里带了的字段；生日取 userBirthday（或 birthday） */
+    /** 只改请求里带了的字段；修改时生日的键是 userBirthday（资料里读出的键是 birthday） */
     JsonElement updateUserInfo(StubServer.Req r, JsonObject u) {
         JsonObject b = r.json();
         String nick = s(b, "nickName");
@@ -795,7 +799,7 @@ final class Api {
             }
             u.addProperty("gender", g);
         }
-        String birthday = s(b, "userBirthday") != null ? s(b, "userBirthday") : s(b, "birthday");
+        String birthday = s(b, "userBirthday");
         if (birthday != null) {
             if (!birthday.trim().matches("\\d{4}-\\d{2}-\\d{2}")) {
                 return fail("生日格式不正确");

@@ -85,6 +85,35 @@ public final class StubServer {
         }
     }
 
+    /** 后台发布一个版本（管理端操作）：之后 version/getAppVersion 答这个版本 */
+    public void publishVersion(int checkCode, String versionNum, int mustUpdate, String describe) {
+        synchronized (st) {
+            st.appVersion.addProperty("checkCode", checkCode);
+            st.appVersion.addProperty("version", checkCode);
+            st.appVersion.addProperty("versionNum", versionNum);
+            st.appVersion.addProperty("mustUpdate", mustUpdate);
+            st.appVersion.addProperty("versionDescribe", describe);
+            st.appVersion.addProperty("updateTime", Store.now());
+        }
+    }
+
+    /** 后台给手机号为 phone 的用户发一个红包（单位分，管理端操作）：记入钱包，并由 getGrantRecordNotice 通知一次 */
+    public void grantRedPacket(String phone, long money) {
+        synchronized (st) {
+            JsonObject u = st.userByPhone(phone, false);
+            if (u == null) {
+                throw new IllegalArgumentException("没有手机号为 " + phone + " 的用户");
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("id", Store.nextId(st.grants, "id"));
+            g.addProperty("userId", i(u, "id"));
+            g.addProperty("money", String.valueOf(money));
+            g.addProperty("createTime", Store.now());
+            st.grants.add(g);
+            st.addLedger(u, 1, money, "上报奖励红包", "红包奖励", 1);
+        }
+    }
+
     /** 手动运行：启动并打印地址，然后一直运行（工作线程是守护线程，所以主线程在此等待） */
     public static void main(String[] a) throws InterruptedException {
         StubServer server = start();
@@ -348,7 +377,9 @@ public final class StubServer {
                 String original = head.substring(fn + 10, head.indexOf('"', fn + 10));
                 int dot = original.lastIndexOf('.');
                 String ext = dot >= 0 ? original.substring(dot).toLowerCase().replaceAll("[^.a-z0-9]", "") : "";
-                String name = UUID.randomUUID().toString().replace("-", "") + ext;
+                // 按日期分目录：上传地址形如 upload/<yyyyMMdd>/<name>（CaseDetailsActivity 取 "/" 分隔的第 3 段作文件名）
+                String name = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "/"
+                        + UUID.randomUUID().toString().replace("-", "") + ext;
                 int dataStart = headEnd + 4;
                 int dataEnd = next - 2;
                 byte[] data = new byte[Math.max(0, dataEnd - dataStart)];

@@ -50,24 +50,24 @@ public class LoginJobsTest {
 
     @Before
     public void freshClicks() {
-        AppFlow.freshClicks();
+        Host.freshClicks();
     }
 
     /** J08: the session check opens LoginActivity; phone → SMS code → token stored, "satisbackhome", MainActivity. */
     @Test
     public void j08LoginBySmsCode() {
-        ActivityController<MainActivity> main = AppFlow.startMain();
-        ActivityController<LoginActivity> login = AppFlow.openOver(main, LoginActivity.class);
+        ActivityController<MainActivity> main = Host.startMain();
+        ActivityController<LoginActivity> login = Host.openOver(main, LoginActivity.class);
         ViewPager pager = main.get().findViewById(R.id.vp_content);
         pager.setCurrentItem(2);
 
-        AppFlow.loginBySms(login.get(), "13800000000");
-        String token = AppFlow.token(login.get());
+        Host.loginBySms(login.get(), "13800000000");
+        String token = Host.token();
         assertNotEquals("YOUR_TOKEN", token);
         assertEquals("东洲小张", AppFlow.nickName(token));
         // "satisbackhome" took MainActivity back to page 0, and LoginActivity asks for it
         assertEquals(0, pager.getCurrentItem());
-        assertTrue(AppFlow.asksFor(login.get(), MainActivity.class));
+        assertTrue(Host.asksFor(login.get(), MainActivity.class));
     }
 
     /** J08 checks: agreement unticked, empty phone, a wrong code (the server's message). */
@@ -87,17 +87,17 @@ public class LoginJobsTest {
         Host.idle(50);
 
         login.edtAcPhone.setText("13900000000");
-        int sent = AppFlow.codesSentTo("13900000000");
+        int sent = Host.codesSentTo("13900000000");
         login.button.performClick();
         assertTrue(Host.waitFor(() -> login.buCountDown.getText().toString().endsWith("s")));
-        assertEquals(sent + 1, AppFlow.codesSentTo("13900000000"));
-        String wrong = "123456".equals(AppFlow.lastCode("13900000000")) ? "654321" : "123456";
+        assertEquals(sent + 1, Host.codesSentTo("13900000000"));
+        String wrong = "123456".equals(Host.lastCode("13900000000")) ? "654321" : "123456";
         login.edtAcPhone.setText(wrong);
         Host.idle(50);
         login.button.performClick();
         assertTrue(Host.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(login.isFinishing());
-        assertEquals("", AppFlow.token(login));
+        assertEquals("", Host.token());
     }
 
     /** J09: the resend button is held for the 60 s countdown, then sends a new code, which logs in. */
@@ -114,15 +114,15 @@ public class LoginJobsTest {
         assertTrue(login.buCountDown.isEnabled());
         assertEquals("获取验证码", login.buCountDown.getText().toString());
 
-        int sent = AppFlow.codesSentTo("13700000000");
+        int sent = Host.codesSentTo("13700000000");
         login.buCountDown.performClick();
-        assertTrue(Host.waitFor(() -> AppFlow.codesSentTo("13700000000") == sent + 1 && !login.buCountDown.isEnabled()));
+        assertTrue(Host.waitFor(() -> Host.codesSentTo("13700000000") == sent + 1 && !login.buCountDown.isEnabled()));
         Host.idle(100);
-        login.edtAcPhone.setText(AppFlow.lastCode("13700000000"));
+        login.edtAcPhone.setText(Host.lastCode("13700000000"));
         Host.idle(50);
         login.button.performClick();
         assertTrue(Host.waitFor(login::isFinishing));
-        assertEquals("滨江老王", AppFlow.nickName(AppFlow.token(login)));
+        assertEquals("滨江老王", AppFlow.nickName(Host.token()));
     }
 
     /**
@@ -152,16 +152,16 @@ public class LoginJobsTest {
         Host.idle(100);
         assertTrue(ShadowLog.getLogsForTag("oooooooooooo").stream().anyMatch(l -> "token received".equals(l.msg)));
         one.buOther.performClick();
-        assertTrue(AppFlow.asksFor(one, LoginActivity.class));
+        assertTrue(Host.asksFor(one, LoginActivity.class));
         assertTrue(one.isFinishing());
 
         // MainActivity's one-tap path (only reachable through its permission answer, 3000): 103000 + token → E17
-        ActivityController<MainActivity> main = AppFlow.startMain();
-        AppFlow.asksFor(main.get(), LoginActivity.class);
+        ActivityController<MainActivity> main = Host.startMain();
+        Host.asksFor(main.get(), LoginActivity.class);
         shadowOf(main.get()).getNextStartedActivity();
         main.get().onRequestPermissionsResult(3000, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(AppFlow.asksFor(main.get(), MainActivity.class));
-        String token = AppFlow.token(main.get());
+        assertTrue(Host.asksFor(main.get(), MainActivity.class));
+        String token = Host.token();
         assertNotEquals("YOUR_TOKEN", token);
         assertEquals("东洲小张", AppFlow.nickName(token));
     }
@@ -188,9 +188,9 @@ public class LoginJobsTest {
         openWebPage(setup, "用户协议", Constants.userAgreementUrl, "用户协议");
 
         View web = Robolectric.buildActivity(MyWebActivity.class).setup().get().findViewById(R.id.web_view);
-        assertTrue(AppFlow.page(loadedUrl(web)).contains("<h1>用户协议</h1>"));
+        assertTrue(Host.page(loadedUrl(web)).contains("<h1>用户协议</h1>"));
         web = Robolectric.buildActivity(MyWeb2Activity.class).setup().get().findViewById(R.id.web_view);
-        assertTrue(AppFlow.page(loadedUrl(web)).contains("<h1>隐私政策</h1>"));
+        assertTrue(Host.page(loadedUrl(web)).contains("<h1>隐私政策</h1>"));
     }
 
     /** The X5 stand-in shows pages in the android.webkit.WebView it wraps. */
@@ -204,7 +204,7 @@ public class LoginJobsTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         assertEquals(title, web.tabTvTopTitle.getText().toString());
         assertEquals(url, loadedUrl(web.webView));
-        assertTrue(AppFlow.page(url).contains("<h1>" + heading + "</h1>"));
+        assertTrue(Host.page(url).contains("<h1>" + heading + "</h1>"));
     }
 
     /** J64: 检查更新 with the same version says so; with a newer one the update dialog shows its text. */
@@ -238,7 +238,7 @@ public class LoginJobsTest {
     public void j65LogOut() {
         ActivityController<MainActivity> main = AppFlow.loggedIn("13800000000");
         ActivityController<LoginActivity> login = AppFlow.logOut(main);
-        assertEquals("", AppFlow.token(login.get()));
+        assertEquals("", Host.token());
         assertEquals(0, (int) login.get().loginState);
     }
 }

@@ -62,19 +62,19 @@ public class MineJobsTest {
 
     @Before
     public void freshClicks() {
-        AppFlow.freshClicks();
+        Host.freshClicks();
     }
 
     /** J43: the notice tab lists the server's notices; a row opens 公告详情, whose page marks it read; a refresh updates its dot. */
     @Test
     public void j43NoticeListAndDetail() {
         ActivityController<MainActivity> main = AppFlow.loggedIn("13600000043");
-        String token = AppFlow.token(main.get());
+        String token = Host.token();
         main.get().selectPage(2);
-        NoticeFragment notices = AppFlow.fragment(main.get(), NoticeFragment.class);
+        NoticeFragment notices = Host.fragment(main.get(), NoticeFragment.class);
         RecyclerView list = notices.recyclerView;
-        JsonObject first = AppFlow.get("notice/noticeList?pageNum=1&pageSize=10", token).getAsJsonArray("records").get(0).getAsJsonObject();
-        int count = AppFlow.get("notice/noticeList?pageNum=1&pageSize=10", token).getAsJsonArray("records").size();
+        JsonObject first = Host.data("notice/noticeList?pageNum=1&pageSize=10", token).getAsJsonArray("records").get(0).getAsJsonObject();
+        int count = Host.data("notice/noticeList?pageNum=1&pageSize=10", token).getAsJsonArray("records").size();
         assertTrue(Host.waitFor(() -> notices.adapter.getItemCount() == count));
         assertEquals(first.get("title").getAsString(), notices.adapter.getData().get(0).getTitle());
         assertEquals(0, (int) notices.adapter.getData().get(0).getIsRead());
@@ -82,11 +82,11 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_unread_red_dot).getVisibility());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ActivityController<WebViewActivity> web = AppFlow.openOver(main, WebViewActivity.class);
+        ActivityController<WebViewActivity> web = Host.openOver(main, WebViewActivity.class);
         String url = Constants.messageDetailUrl + first.get("id").getAsInt() + "&toaken=" + token;
         assertEquals("公告详情", web.get().tabTvTopTitle.getText().toString());
         assertEquals(url, LoginJobsTest.loadedUrl(web.get().webView));
-        assertTrue(AppFlow.page(url).contains(first.get("title").getAsString()));
+        assertTrue(Host.page(url).contains(first.get("title").getAsString()));
 
         web.get().tabIvLeft.performClick();
         assertTrue(web.get().isFinishing());
@@ -104,12 +104,12 @@ public class MineJobsTest {
     @Test
     public void j44MineSummary() {
         ActivityController<MainActivity> main = AppFlow.loggedIn("13900000000");
-        String token = AppFlow.token(main.get());
+        String token = Host.token();
         main.get().selectPage(3);
         Activity a = main.get();
-        JsonObject me = AppFlow.get("user/userInfo", token);
+        JsonObject me = Host.data("user/userInfo", token);
         assertEquals(me.get("nickName").getAsString(), text(a, R.id.tv_name));
-        assertEquals(String.valueOf(AppFlow.get("statistics/userIntegral", token).get("currentScore").getAsInt()),
+        assertEquals(String.valueOf(Host.data("statistics/userIntegral", token).get("currentScore").getAsInt()),
                 text(a, R.id.tv_telvotor_number));
         assertEquals(cases(token, 0), text(a, R.id.tv_all_number));
         assertEquals(cases(token, 1), text(a, R.id.tv_processing_number));
@@ -117,7 +117,7 @@ public class MineJobsTest {
         assertEquals(cases(token, 3), text(a, R.id.tv_closed_number));
         assertEquals(me.get("id").getAsString(), SpUtil.get(a, "userId", ""));
 
-        RecordFragment record = AppFlow.fragment(a, RecordFragment.class);
+        RecordFragment record = Host.fragment(a, RecordFragment.class);
         int[] rows = {R.id.ll_processing, R.id.ll_evaluated, R.id.ll_closed, R.id.ll_all};
         int[] subTabs = {1, 2, 3, 0};
         ViewPager pager = a.findViewById(R.id.vp_content);
@@ -169,15 +169,15 @@ public class MineJobsTest {
     @Test
     public void j46ChangeAvatar() throws IOException {
         ActivityController<MainActivity> main = AppFlow.loggedIn("13600000046");
-        String token = AppFlow.token(main.get());
+        String token = Host.token();
         ActivityController<PersoInformaActivity> profile = openProfile(main);
         PersoInformaActivity p = profile.get();
-        String before = AppFlow.get("user/userInfo", token).get("headPhoto").getAsString();
+        String before = Host.data("user/userInfo", token).get("headPhoto").getAsString();
 
         p.rlHeadPortrait.performClick();
         pickRow(0);
-        assertTrue(Host.waitFor(() -> !before.equals(AppFlow.get("user/userInfo", token).get("headPhoto").getAsString())));
-        String camera = AppFlow.get("user/userInfo", token).get("headPhoto").getAsString();
+        assertTrue(Host.waitFor(() -> !before.equals(Host.data("user/userInfo", token).get("headPhoto").getAsString())));
+        String camera = Host.data("user/userInfo", token).get("headPhoto").getAsString();
         assertTrue(camera, camera.startsWith("upload/") && camera.endsWith(".jpg"));
         assertSquareImage(camera);
 
@@ -191,8 +191,8 @@ public class MineJobsTest {
         Host.idle(600);
         p.rlHeadPortrait.performClick();
         pickRow(1);
-        assertTrue(Host.waitFor(() -> !camera.equals(AppFlow.get("user/userInfo", token).get("headPhoto").getAsString())));
-        String picked = AppFlow.get("user/userInfo", token).get("headPhoto").getAsString();
+        assertTrue(Host.waitFor(() -> !camera.equals(Host.data("user/userInfo", token).get("headPhoto").getAsString())));
+        String picked = Host.data("user/userInfo", token).get("headPhoto").getAsString();
         assertTrue(picked, picked.startsWith("upload/"));
         assertSquareImage(picked);
     }
@@ -201,12 +201,12 @@ public class MineJobsTest {
     @Test
     public void j47ChangeNickname() {
         ActivityController<MainActivity> main = AppFlow.loggedIn("13600000047");
-        String token = AppFlow.token(main.get());
+        String token = Host.token();
         ActivityController<PersoInformaActivity> profile = openProfile(main);
         assertTrue(Host.waitFor(() -> "用户0047".contentEquals(profile.get().tvNickname.getText())));
 
         profile.get().rlNickname.performClick();
-        ActivityController<EditTextActivity> edit = AppFlow.openOver(profile, EditTextActivity.class);
+        ActivityController<EditTextActivity> edit = Host.openOver(profile, EditTextActivity.class);
         EditTextActivity e = edit.get();
         assertEquals("用户0047", e.etName.getText().toString());
         e.llDele.performClick();
@@ -235,24 +235,24 @@ public class MineJobsTest {
     @Test
     public void j48GenderAndBirthday() {
         ActivityController<MainActivity> main = AppFlow.loggedIn("13600000048");
-        String token = AppFlow.token(main.get());
+        String token = Host.token();
         ActivityController<PersoInformaActivity> profile = openProfile(main);
         PersoInformaActivity p = profile.get();
         assertTrue(Host.waitFor(() -> "请选择".contentEquals(p.tvSexName.getText())));
 
         p.rlSex.performClick();
         pickRow(1);
-        assertTrue(Host.waitFor(() -> AppFlow.get("user/userInfo", token).get("gender").getAsInt() == 1));
+        assertTrue(Host.waitFor(() -> Host.data("user/userInfo", token).get("gender").getAsInt() == 1));
         assertTrue(Host.waitFor(() -> "女".contentEquals(p.tvSexName.getText())));
 
         Host.idle(50);
         p.rlBirthday.performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(Host.texts(picker.getWindow().getDecorView()).contains("选择时间"));
-        DatePicker date = findDatePicker(picker.getWindow().getDecorView());
+        DatePicker date = Host.find(picker.getWindow().getDecorView(), DatePicker.class);
         date.updateDate(1995, Calendar.JULY, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Host.waitFor(() -> "1995-07-15".equals(AppFlow.get("user/userInfo", token).get("birthday").getAsString())));
+        assertTrue(Host.waitFor(() -> "1995-07-15".equals(Host.data("user/userInfo", token).get("birthday").getAsString())));
         // the reload shows the server's value
         assertTrue(Host.waitFor(() -> "1995-07-15".contentEquals(p.tvBirthdayName.getText())));
         assertEquals("女", p.tvSexName.getText().toString());
@@ -264,7 +264,7 @@ public class MineJobsTest {
         main.get().selectPage(3);
         Host.idle(50);
         main.get().findViewById(R.id.rl_personinforma).performClick();
-        ActivityController<PersoInformaActivity> profile = AppFlow.openOver(main, PersoInformaActivity.class);
+        ActivityController<PersoInformaActivity> profile = Host.openOver(main, PersoInformaActivity.class);
         Host.idle(300);
         return profile;
     }
@@ -296,22 +296,6 @@ public class MineJobsTest {
         Host.idle(1200);
     }
 
-    private static DatePicker findDatePicker(View v) {
-        if (v instanceof DatePicker) {
-            return (DatePicker) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                DatePicker d = findDatePicker(g.getChildAt(i));
-                if (d != null) {
-                    return d;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The uploaded avatar as the server serves it: an image, cropped 1:1. */
     private static void assertSquareImage(String path) throws IOException {
         try (InputStream in = new URL(Host.SERVER.baseUrl() + path).openStream()) {
@@ -325,7 +309,7 @@ public class MineJobsTest {
     }
 
     private static String cases(String token, int code) {
-        return AppFlow.get("user/reportCaseList?pageNum=1&pageSize=100&code=" + code, token).get("total").getAsString();
+        return Host.data("user/reportCaseList?pageNum=1&pageSize=100&code=" + code, token).get("total").getAsString();
     }
 
     private static String text(Activity a, int id) {

@@ -46,7 +46,7 @@ public class StartJobsTest {
 
     @Before
     public void freshClicks() {
-        AppFlow.freshClicks();
+        Host.freshClicks();
     }
 
     /** J01: the first launch asks for the privacy agreement; agreeing stores it and opens the four tabs. */
@@ -59,8 +59,8 @@ public class StartJobsTest {
 
         Host.viewWithText(dialog.getWindow().getDecorView(), "同意").performClick();
         assertEquals(true, SpUtil.get(splash, "privacy_agreed", false));
-        assertTrue(AppFlow.asksFor(splash, MainActivity.class));
-        Activity main = Host.follow(splash);
+        assertTrue(Host.asksFor(splash, MainActivity.class));
+        Activity main = Host.start(splash).get();
         assertTrue(main instanceof MainActivity);
         ViewPager pager = main.findViewById(R.id.vp_content);
         assertEquals(4, pager.getAdapter().getCount());
@@ -68,8 +68,8 @@ public class StartJobsTest {
         ShadowDialog.reset();
         Activity again = Host.launch();
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(AppFlow.asksFor(again, MainActivity.class));
-        assertTrue(Host.follow(again) instanceof MainActivity);
+        assertTrue(Host.asksFor(again, MainActivity.class));
+        assertTrue(Host.start(again).get() instanceof MainActivity);
     }
 
     /** J02: WelcomeActivity (declared, started directly) resets isupdate on the day's first start and opens MainActivity after its 2 s slogan. */
@@ -96,7 +96,7 @@ public class StartJobsTest {
     public void j03NewerVersionSetsUpdateFlag() {
         Host.SERVER.publishVersion(2, "1.1.0", 0, "修复已知问题");
         try {
-            ActivityController<MainActivity> main = AppFlow.startMain();
+            ActivityController<MainActivity> main = Host.startMain();
             assertTrue(Host.waitFor(() -> (Boolean) SpUtil.get(main.get(), "isupdate", false)));
             Host.idle(300);
             assertNull(shadowOf(main.get()).peekNextStartedActivity());
@@ -108,19 +108,19 @@ public class StartJobsTest {
     /** J04: the start's "YOUR_TOKEN" is not logged in → LoginActivity; after a real login the same MainActivity reloads its tabs. */
     @Test
     public void j04SessionCheck() {
-        ActivityController<MainActivity> main = AppFlow.startMain();
-        assertEquals("YOUR_TOKEN", AppFlow.token(main.get()));
-        ActivityController<LoginActivity> login = AppFlow.openOver(main, LoginActivity.class);
-        RecyclerView notices = AppFlow.fragment(main.get(), com.belvotix.beautifuldz.ui.notice.NoticeFragment.class).recyclerView;
+        ActivityController<MainActivity> main = Host.startMain();
+        assertEquals("YOUR_TOKEN", Host.token());
+        ActivityController<LoginActivity> login = Host.openOver(main, LoginActivity.class);
+        RecyclerView notices = Host.fragment(main.get(), com.belvotix.beautifuldz.ui.notice.NoticeFragment.class).recyclerView;
         assertEquals(0, notices.getAdapter().getItemCount());
 
-        AppFlow.loginBySms(login.get(), "13800000000");
-        AppFlow.backToMain(main, login.get());
-        String token = AppFlow.token(main.get());
+        Host.loginBySms(login.get(), "13800000000");
+        Host.backToMain(main, login.get());
+        String token = Host.token();
         assertNotEquals("YOUR_TOKEN", token);
         assertTrue(Host.waitFor(() -> notices.getAdapter().getItemCount() > 0
                 && AppFlow.nickName(token).contentEquals(((TextView) main.get().findViewById(R.id.tv_name)).getText())));
-        assertEquals(token, AppFlow.token(main.get()));
+        assertEquals(token, Host.token());
         assertNull(shadowOf(main.get()).peekNextStartedActivity());
     }
 
@@ -188,7 +188,7 @@ public class StartJobsTest {
         System.setSecurityManager(new ExitTrap());
         try {
             ShadowBuild.setTags("test-keys");
-            AppFlow.startMain();
+            Host.startMain();
             AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(alert.isShowing());
             assertEquals("安全提醒", shadowOf(alert).getTitle().toString());

@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     /** 本类用一位新市民（服务端替身在首次登录时建号），点赞、评论和积分不影响别的测试 */
-    private static final String PHONE = LoggedInApp.freshPhone();
+    private static final String PHONE = Host.freshPhone();
 
     /** J12: banners from the server, pictures under serverAddress, auto-turned; type 1 opens the icon's screen, type 2 the web page. */
     @Test
@@ -67,7 +67,7 @@ public class HomeJobsTest {
 
         Set<String> opened = new HashSet<>();
         for (int k = 0; k < pager.getChildCount(); k++) {
-            LoggedInApp.tap(pager.getChildAt(k));
+            Host.tap(pager.getChildAt(k));
             Intent next = shadowOf(app.main).getNextStartedActivity();
             assertNotNull(next);
             if (next.getComponent().getClassName().equals(WebViewActivity.class.getName())) {
@@ -105,7 +105,7 @@ public class HomeJobsTest {
             home.viewPagerHomeFunction.setCurrentItem(page, false);
             Host.idle(100);
             RecyclerView grid = (RecyclerView) home.viewPagerList.get(page);
-            LoggedInApp.tap(row(grid, id <= 10 ? id - 1 : id - 11));
+            Host.tap(row(grid, id <= 10 ? id - 1 : id - 11));
             Intent next = shadowOf(app.main).getNextStartedActivity();
             assertNotNull("icon " + id, next);
             assertEquals("icon " + id, ((Class<?>) e[1]).getName(), next.getComponent().getClassName());
@@ -128,8 +128,8 @@ public class HomeJobsTest {
         assertEquals("《东洲市城市管理条例》要点解读", titles.get(0));
         assertTrue(Host.texts(home.mainRecyclerview).contains("滨江公园夜间照明改造完工"));
 
-        LoggedInApp.tap(row(home.mainRecyclerview, 1));
-        DynamicDetailsActivity details = LoggedInApp.open(app.main, DynamicDetailsActivity.class).get();
+        Host.tap(row(home.mainRecyclerview, 1));
+        DynamicDetailsActivity details = Host.open(DynamicDetailsActivity.class).get();
         assertEquals((int) home.articleAdapter.getData().get(1).getId(), (int) details.articleId);
     }
 
@@ -148,25 +148,25 @@ public class HomeJobsTest {
         int comments = Integer.parseInt(a.tvCommentNumber.getText().toString());
         boolean liked = a.tvThumbsup.getCurrentTextColor() == a.getResources().getColor(R.color.red);
 
-        LoggedInApp.tap(a.rlThumbsup);
+        Host.tap(a.rlThumbsup);
         assertTrue(Host.waitFor(() -> a.tvThumbsupNumber.getText().toString().equals(String.valueOf(liked ? likes - 1 : likes + 1))));
         assertEquals(a.getResources().getColor(liked ? R.color.black_text : R.color.red), a.tvThumbsup.getCurrentTextColor());
 
-        LoggedInApp.tap(a.rlForward);
+        Host.tap(a.rlForward);
         Dialog share = ShadowDialog.getLatestDialog();
-        LoggedInApp.tap(share.findViewById(R.id.ll_shar));
+        Host.tap(share.findViewById(R.id.ll_shar));
         assertEquals("已复制链接", ShadowToast.getTextOfLatestToast());
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(Constants.dynamicDetailUrl + 1, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(Host.waitFor(() -> a.tvForwardNumber.getText().toString().equals(String.valueOf(shares + 1))));
 
         String text = "测试评论" + System.nanoTime();
-        LoggedInApp.tap(a.llToComment);
+        Host.tap(a.llToComment);
         Dialog input = ShadowDialog.getLatestDialog();
-        LoggedInApp.tap(input.findViewById(R.id.iv_send_out));
+        Host.tap(input.findViewById(R.id.iv_send_out));
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
         ((EditText) input.findViewById(R.id.et_evaluate)).setText(text);
-        LoggedInApp.tap(input.findViewById(R.id.iv_send_out));
+        Host.tap(input.findViewById(R.id.iv_send_out));
         assertTrue(Host.waitFor(() -> shown(a).contains(text)));
         assertEquals(comments + 1, Integer.parseInt(a.tvCommentNumber.getText().toString()));
         assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
@@ -175,16 +175,16 @@ public class HomeJobsTest {
         // 回复列表最后一条（种子里的评论 3）
         int row = indexOfComment(a, 3);
         String reply = "测试回复" + System.nanoTime();
-        LoggedInApp.tap(row(a.recyclerView, row + 1).findViewById(R.id.ll_reply));
+        Host.tap(row(a.recyclerView, row + 1).findViewById(R.id.ll_reply));
         Dialog replyInput = ShadowDialog.getLatestDialog();
         ((EditText) replyInput.findViewById(R.id.et_evaluate)).setText(reply);
-        LoggedInApp.tap(replyInput.findViewById(R.id.iv_send_out));
+        Host.tap(replyInput.findViewById(R.id.iv_send_out));
         assertTrue(Host.waitFor(() -> shown(a).contains(reply)));
 
         int thumbsRow = indexOfComment(a, 3);
         int thumbs = a.adapter.getData().get(thumbsRow).getThumbs();
         View thumbsUp = row(a.recyclerView, thumbsRow + 1).findViewById(R.id.ll_thumbs_up);
-        LoggedInApp.tap(thumbsUp);
+        Host.tap(thumbsUp);
         assertTrue(Host.waitFor(() -> a.adapter.getData().get(indexOfComment(a, 3)).getThumbs() == thumbs + 1));
         TextView shown = row(a.recyclerView, indexOfComment(a, 3) + 1).findViewById(R.id.tv_thumbs_upnumber);
         assertEquals(String.valueOf(thumbs + 1), shown.getText().toString());
@@ -197,7 +197,7 @@ public class HomeJobsTest {
         DynamicDetailsActivity a = openArticle(app, 3);
         assertTrue(Host.waitFor(() -> a.commentStatus == 0 && a.tvCommentNumber.getText().length() > 0));
         Dialog before = ShadowDialog.getLatestDialog();
-        LoggedInApp.tap(a.llToComment);
+        Host.tap(a.llToComment);
         assertEquals("已关闭评论功能", ShadowToast.getTextOfLatestToast());
         assertEquals(before, ShadowDialog.getLatestDialog());
     }
@@ -210,8 +210,8 @@ public class HomeJobsTest {
                 pos = k;
             }
         }
-        LoggedInApp.tap(row(home.mainRecyclerview, pos));
-        return LoggedInApp.open(app.main, DynamicDetailsActivity.class).get();
+        Host.tap(row(home.mainRecyclerview, pos));
+        return Host.open(DynamicDetailsActivity.class).get();
     }
 
     /** The texts the comment rows show (each row bound and laid out), replies included. */

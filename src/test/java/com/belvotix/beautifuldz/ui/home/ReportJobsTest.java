@@ -82,16 +82,16 @@ public class ReportJobsTest {
         assertEquals(View.VISIBLE, report.ivPhotoBush.getVisibility());
         report.stackLabel.getChildAt(0).performClick();
 
-        ServiceSteps.click(report, R.id.bu_submit);
+        Host.click(report, R.id.bu_submit);
         assertTrue(Host.screen(report), Host.waitFor(() -> report.getReportCaseBean != null && ServiceSteps.openDialog() != null));
         Dialog done = ServiceSteps.openDialog();
         String number = String.valueOf(report.getReportCaseBean.getNumber());
         assertTrue(Host.texts(done.getWindow().getDecorView()).contains(number));
         // 服务端存下了案件：我的上报里有它（带这张照片），附近的上报里也有它
-        JsonObject mine = JsonParser.parseString(ServiceSteps.get("user/reportCaseList?pageNum=1&pageSize=20&code=0"))
+        JsonObject mine = JsonParser.parseString(Host.get("user/reportCaseList?pageNum=1&pageSize=20&code=0"))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals(report.bushPictureBean.getUrl(), mine.get("zjtp").getAsString());
-        assertTrue(ServiceSteps.get("user/nearReports?latitude=" + ServiceSteps.LAT + "&longitude=" + ServiceSteps.LNG)
+        assertTrue(Host.get("user/nearReports?latitude=" + ServiceSteps.LAT + "&longitude=" + ServiceSteps.LNG)
                 .contains(mine.get("bsm").getAsString()));
         ServiceSteps.Posts posts = new ServiceSteps.Posts();
         EventBus.getDefault().register(posts);
@@ -106,23 +106,23 @@ public class ReportJobsTest {
     public void j16SubmitChecksInOrder() {
         EscalateProblems<?> report = openReport(true, false);
         Host.idle(500);
-        ServiceSteps.click(report, R.id.bu_submit);
-        assertEquals("请输入问题描述", ServiceSteps.toast());
+        Host.click(report, R.id.bu_submit);
+        assertEquals("请输入问题描述", Host.toast());
 
         report.etProblem.setText("有人乱张贴");
-        ServiceSteps.click(report, R.id.bu_submit);
-        assertEquals("请完成近景活远景一张照片的拍摄", ServiceSteps.toast());
+        Host.click(report, R.id.bu_submit);
+        assertEquals("请完成近景活远景一张照片的拍摄", Host.toast());
 
         ServiceSteps.pickPhoto(report, R.id.rl_photo_prospect, "拍照");
         assertTrue(Host.waitFor(() -> report.prospectPicturebean != null));
-        ServiceSteps.click(report, R.id.bu_submit);
-        assertEquals("维度不能为空", ServiceSteps.toast());
+        Host.click(report, R.id.bu_submit);
+        assertEquals("维度不能为空", Host.toast());
 
         LocationManager lm = (LocationManager) report.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).simulateLocation(ServiceSteps.fix(ServiceSteps.LAT, ServiceSteps.LNG));
         assertTrue(Host.waitFor(() -> report.latitude != 0 && report.gridCode != null));
-        ServiceSteps.click(report, R.id.bu_submit);
-        assertEquals("请选择问题类别", ServiceSteps.toast());
+        Host.click(report, R.id.bu_submit);
+        assertEquals("请选择问题类别", Host.toast());
         assertNull(report.getReportCaseBean);
     }
 
@@ -165,7 +165,7 @@ public class ReportJobsTest {
         assertTrue(report.videoBean.getUrl().endsWith(".mp4"));
         assertEquals(View.VISIBLE, report.ivVideoDele.getVisibility());
 
-        ServiceSteps.click(report, R.id.iv_prospect_dele);
+        Host.click(report, R.id.iv_prospect_dele);
         assertTrue(Host.waitFor(() -> report.prospectPicturebean == null));
         assertEquals(View.VISIBLE, report.rlPhotoProspect.getVisibility());
         assertEquals(View.GONE, report.ivProspectDele.getVisibility());
@@ -182,7 +182,7 @@ public class ReportJobsTest {
         assertTrue(blocker.createNewFile());
 
         ServiceSteps.pickPhoto(report, R.id.rl_video, "相册");
-        assertTrue(Host.waitFor(() -> "图片地址为空，请重新选择".equals(ServiceSteps.toast())));
+        assertTrue(Host.waitFor(() -> "图片地址为空，请重新选择".equals(Host.toast())));
         assertNull(report.videoBean);
     }
 
@@ -190,7 +190,7 @@ public class ReportJobsTest {
     @Test
     public void j18VoiceRecordPlayAndReRecord() {
         EscalateProblems<?> report = openReportWithFix();
-        ServiceSteps.click(report, R.id.iv_audit);
+        Host.click(report, R.id.iv_audit);
         assertEquals(View.VISIBLE, report.llAudio.getVisibility());
         assertEquals(View.GONE, report.etProblem.getVisibility());
 
@@ -204,13 +204,13 @@ public class ReportJobsTest {
         // 播放：这段录音按 0.8 秒的音频播放，播放时语音图标动，放完停下
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(report.videoFile.getAbsolutePath()),
                 new ShadowMediaPlayer.MediaInfo(800, 0));
-        ServiceSteps.click(report, R.id.iv_voice);
+        Host.click(report, R.id.iv_voice);
         AnimationDrawable frames = (AnimationDrawable) report.ivVoice.getDrawable();
         assertTrue(frames.isRunning());
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertFalse(frames.isRunning());
 
-        ServiceSteps.click(report, R.id.iv_re_record);
+        Host.click(report, R.id.iv_re_record);
         assertTrue(Host.waitFor(() -> report.audioBean == null));
         assertNull(report.videoFile);
         assertEquals(View.VISIBLE, report.llAudio.getVisibility());
@@ -221,8 +221,8 @@ public class ReportJobsTest {
     @Test
     public void j19ChooseCategory() {
         EscalateProblems<?> report = openReportWithFix();
-        ServiceSteps.click(report, R.id.lin_more_category);
-        Activity category = ServiceSteps.start(report).get();
+        Host.click(report, R.id.lin_more_category);
+        Activity category = Host.start(report).get();
         assertTrue(category instanceof CaseCategoryActivity);
         RecyclerView parents = category.findViewById(R.id.recyclerView_parent_question);
         RecyclerView children = category.findViewById(R.id.recyclerView_child_question);
@@ -254,12 +254,12 @@ public class ReportJobsTest {
     @Test
     public void j20AcceptanceScope() {
         EscalateProblems<?> report = openReportWithFix();
-        ServiceSteps.click(report, R.id.rl_acceptance_scope);
-        Activity scope = ServiceSteps.start(report).get();
+        Host.click(report, R.id.rl_acceptance_scope);
+        Activity scope = Host.start(report).get();
         assertTrue(scope instanceof AcceptanceScopeActivity);
         assertTrue(Host.waitFor(() -> Host.texts(scope.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.startsWith("部件类问题受理范围"))));
-        ServiceSteps.click(scope, R.id.rl_bottom_event);
+        Host.click(scope, R.id.rl_bottom_event);
         assertTrue(Host.waitFor(() -> Host.texts(scope.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.startsWith("事件类问题受理范围"))));
     }
@@ -268,10 +268,10 @@ public class ReportJobsTest {
     @Test
     public void j21PickPointOnMap() {
         EscalateProblems<?> report = openReportWithFix();
-        ServiceSteps.pause();
+        Host.idle(600);
         report.map.performClick();
         Host.idle(100);
-        Activity pick = ServiceSteps.start(report).get();
+        Activity pick = Host.start(report).get();
         assertTrue(pick instanceof PointSelectionActivity);
         PointSelectionActivity point = (PointSelectionActivity) pick;
         assertTrue(Host.waitFor(() -> point.poiItems != null && !point.poiItems.isEmpty()));
@@ -287,7 +287,7 @@ public class ReportJobsTest {
         list.getChildAt(list.getChildCount() > 1 ? 1 : 0).performClick();
         Host.idle(100);
         PoiItem chosen = point.selectedPoiItem;
-        ServiceSteps.click(point, R.id.iv_selectposi);
+        Host.click(point, R.id.iv_selectposi);
         assertTrue(point.isFinishing());
         Intent result = shadowOf(point).getResultIntent();
         assertEquals(chosen.getSnippet(), result.getStringExtra("address"));

@@ -13,13 +13,10 @@ import android.location.LocationManager;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
@@ -83,15 +80,6 @@ public class ServiceJobsTest {
         return Host.viewWithText(a.getWindow().getDecorView(), text) != null;
     }
 
-    private static <F extends Fragment> F fragment(Activity a, Class<F> cls) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError(cls.getSimpleName());
-    }
-
     /** J29: 市民热线：左边部门、右边号码，各自 10 条一页、滑到底各自加载下一页；点部门换号码；拨打先记一次咨询，再拨出该号码。 */
     @Test
     @Config(qualifiers = "w400dp-h480dp")
@@ -128,7 +116,7 @@ public class ServiceJobsTest {
 
     /** 服务端的咨询计数（每查一次也加一） */
     private static int consultCount() {
-        String body = ServiceSteps.get("decision/appeal/common/increaseZXCaseNum");
+        String body = Host.get("decision/appeal/common/increaseZXCaseNum");
         return Integer.parseInt(body.replaceAll(".*\"data\":(\\d+).*", "$1"));
     }
 
@@ -177,7 +165,7 @@ public class ServiceJobsTest {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         MapSearchActivity failed = (MapSearchActivity) ServiceSteps.openIcon(main, "洗车查询");
-        assertTrue(Host.waitFor(() -> "定位失败".equals(ServiceSteps.toast())));
+        assertTrue(Host.waitFor(() -> "定位失败".equals(Host.toast())));
         assertFalse(failed.isLocated);
     }
 
@@ -185,12 +173,12 @@ public class ServiceJobsTest {
     @Test
     public void j31AttentionManagement() {
         Activity hub = ServiceSteps.openIcon(home(), "关注城管");
-        ServiceSteps.click(hub, R.id.ll_urban_manage_respo);
-        assertTrue(ServiceSteps.start(hub).get() instanceof DutyActivity);
-        ServiceSteps.click(hub, R.id.ll_urban_manage_phone);
-        assertTrue(ServiceSteps.start(hub).get() instanceof MiveNorActivity);
-        ServiceSteps.click(hub, R.id.ll_wechat_account);
-        assertTrue(ServiceSteps.start(hub).get() instanceof WechatAccountActivity);
+        Host.click(hub, R.id.ll_urban_manage_respo);
+        assertTrue(Host.start(hub).get() instanceof DutyActivity);
+        Host.click(hub, R.id.ll_urban_manage_phone);
+        assertTrue(Host.start(hub).get() instanceof MiveNorActivity);
+        Host.click(hub, R.id.ll_wechat_account);
+        assertTrue(Host.start(hub).get() instanceof WechatAccountActivity);
     }
 
     /** J32: 长按公众号二维码“保存图片”：存到 /shy、通知图库、提示保存成功；图还没载入时提示 bitmap为空。 */
@@ -198,20 +186,20 @@ public class ServiceJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j32SaveWechatQr() {
         Activity hub = ServiceSteps.openIcon(home(), "关注城管");
-        ServiceSteps.click(hub, R.id.ll_wechat_account);
+        Host.click(hub, R.id.ll_wechat_account);
         Intent open = shadowOf(hub).getNextStartedActivity();
 
         // 刚打开、图片还没载入就长按
         WechatAccountActivity early = Robolectric.buildActivity(WechatAccountActivity.class, open).create().start().resume().get();
         assertNull(early.loadedBitmap[0]);
         saveByLongPress(early);
-        assertTrue(Host.waitFor(() -> "bitmap为空".equals(ServiceSteps.toast())));
+        assertTrue(Host.waitFor(() -> "bitmap为空".equals(Host.toast())));
         early.finish();
 
         WechatAccountActivity account = Robolectric.buildActivity(WechatAccountActivity.class, open).setup().get();
         assertTrue(Host.waitFor(() -> account.loadedBitmap[0] != null));
         saveByLongPress(account);
-        assertTrue(Host.waitFor(() -> "保存成功".equals(ServiceSteps.toast())));
+        assertTrue(Host.waitFor(() -> "保存成功".equals(Host.toast())));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "shy").listFiles();
         assertNotNull(saved);
         assertEquals(1, saved.length);
@@ -260,8 +248,8 @@ public class ServiceJobsTest {
     public void j34AdviceWithPhotos() {
         ServiceSteps.galleryFile("advice.jpg", true);
         AdviceActivity advice = (AdviceActivity) ServiceSteps.openIcon(home(), "建议反馈");
-        ServiceSteps.click(advice, R.id.bu_submit);
-        assertEquals("请输入问题描述", ServiceSteps.toast());
+        Host.click(advice, R.id.bu_submit);
+        assertEquals("请输入问题描述", Host.toast());
 
         TextView counter = advice.findViewById(R.id.tv_photo_number);
         ServiceSteps.pickPhoto(advice, R.id.rl_photo_bush, "拍照");
@@ -271,14 +259,14 @@ public class ServiceJobsTest {
         assertEquals("2", counter.getText().toString());
 
         String removed = advice.bushPhoto.getUrl();
-        ServiceSteps.click(advice, R.id.iv_bush_dele);
+        Host.click(advice, R.id.iv_bush_dele);
         assertTrue(Host.waitFor(() -> advice.bushPhoto == null));
         assertEquals("1", counter.getText().toString());
         assertFalse(ServiceSteps.serverHas(removed));
         assertTrue(ServiceSteps.serverHas(advice.prospectPhoto.getUrl()));
 
         ((EditText) advice.findViewById(R.id.et_problem)).setText("希望多设几个垃圾桶");
-        ServiceSteps.click(advice, R.id.bu_submit);
+        Host.click(advice, R.id.bu_submit);
         assertTrue(Host.waitFor(() -> ServiceSteps.openDialog() != null));
         assertTrue(Host.waitFor(advice::isFinishing));
     }
@@ -304,15 +292,15 @@ public class ServiceJobsTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(Host.waitFor(() -> ServiceSteps.row(list, "树木迁移审批") != null));
         assertEquals(View.GONE, guide.findViewById(R.id.ll_no_search).getVisibility());
-        ServiceSteps.pause();
+        Host.idle(600);
         ServiceSteps.row(list, "树木迁移审批").performClick();
-        Activity detail = ServiceSteps.start(guide).get();
+        Activity detail = Host.start(guide).get();
         assertTrue(detail instanceof ServiceGuideDetailActivity);
         assertTrue(Host.waitFor(() -> shows(detail, "树木迁移审批")));
         assertTrue(Host.texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("古树名木禁止迁移")));
         detail.finish();
 
-        ServiceSteps.click(guide, R.id.iv_clear);
+        Host.click(guide, R.id.iv_clear);
         assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 20));
         Host.idle(300);
         list.scrollBy(0, 50000);
@@ -324,10 +312,10 @@ public class ServiceJobsTest {
     public void j36OfficeHall() {
         home();
         Activity hall = Robolectric.buildActivity(OfficeHallActivity.class).setup().get();
-        ServiceSteps.click(hall, R.id.rl_service_guide);
-        assertTrue(ServiceSteps.start(hall).get() instanceof ServiceGuideActivity);
-        ServiceSteps.click(hall, R.id.rl_office_network);
-        Activity network = ServiceSteps.start(hall).get();
+        Host.click(hall, R.id.rl_service_guide);
+        assertTrue(Host.start(hall).get() instanceof ServiceGuideActivity);
+        Host.click(hall, R.id.rl_office_network);
+        Activity network = Host.start(hall).get();
         assertTrue(network instanceof OfficeNetworkActivity);
         RecyclerView list = network.findViewById(R.id.recycler_view);
         assertTrue(Host.waitFor(() -> ServiceSteps.row(list, "456789") != null));
@@ -342,14 +330,14 @@ public class ServiceJobsTest {
     public void j37j39j40TreeByScanDetailAndCarePlan() throws Exception {
         Activity trees = ServiceSteps.openIcon(home(), "古树查询");
         assertTrue(trees instanceof TreeSearchActivity);
-        ScanFragment scan = fragment(trees, ScanFragment.class);
-        ServiceSteps.pause();
+        ScanFragment scan = Host.fragment(trees, ScanFragment.class);
+        Host.idle(600);
         scan.getView().findViewById(R.id.btn_scan).performClick();
-        Activity scanner = ServiceSteps.start(trees).get();
+        Activity scanner = Host.start(trees).get();
         assertTrue(scanner instanceof CaptureActivity);
         Intent asked = scanner.getIntent();
         assertNotNull(asked.getSerializableExtra("zxingConfig"));
-        EditText code = findEditText(scanner.getWindow().getDecorView());
+        EditText code = Host.find(scanner.getWindow().getDecorView(), EditText.class);
         code.setText("DZ0001");
         Host.viewWithText(scanner.getWindow().getDecorView(), "确定").performClick();
         assertTrue(scanner.isFinishing());
@@ -361,9 +349,9 @@ public class ServiceJobsTest {
         assertEquals("是", ((TextView) card.findViewById(R.id.tv_tree_famous)).getText().toString());
 
         // J39 详情
-        ServiceSteps.pause();
+        Host.idle(600);
         card.findViewById(R.id.tv_go_detail).performClick();
-        TreeDetailActivity detail = (TreeDetailActivity) ServiceSteps.start(trees).get();
+        TreeDetailActivity detail = (TreeDetailActivity) Host.start(trees).get();
         assertEquals("DZ0001", detail.getIntent().getStringExtra("bsm"));
         assertTrue(Host.waitFor(() -> "DZ0001".equals(detail.treeCode.getText().toString())));
         assertEquals("樟科", detail.treeKe.getText().toString());
@@ -382,9 +370,9 @@ public class ServiceJobsTest {
         assertTrue(Host.waitFor(() -> works.getChildCount() == 2));
 
         // J40 养护计划
-        ServiceSteps.pause();
+        Host.idle(600);
         works.getChildAt(0).performClick();
-        TreeCarePlanDetailActivity plan = (TreeCarePlanDetailActivity) ServiceSteps.start(detail).get();
+        TreeCarePlanDetailActivity plan = (TreeCarePlanDetailActivity) Host.start(detail).get();
         assertTrue(Host.waitFor(() -> "ZY2024001".equals(plan.treeCode.getText().toString())));
         assertEquals("已完成", plan.treeKe.getText().toString());
         assertEquals("病虫害防治", plan.treeShu.getText().toString());
@@ -393,38 +381,22 @@ public class ServiceJobsTest {
         assertEquals(View.GONE, plan.relcc.getVisibility());
     }
 
-    private static EditText findEditText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                EditText e = findEditText(g.getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
-    }
-
     /** J38: 输入编码查树：空编码被拦；查无此树提示没有数据；小写编码也能查到。 */
     @Test
     public void j38TreeByTypedCode() {
         Activity trees = ServiceSteps.openIcon(home(), "古树查询");
-        ServiceSteps.click(trees, R.id.rb_search);
-        SearchCardVoucherFragment typed = fragment(trees, SearchCardVoucherFragment.class);
+        Host.click(trees, R.id.rb_search);
+        SearchCardVoucherFragment typed = Host.fragment(trees, SearchCardVoucherFragment.class);
         View page = typed.getView();
         EditText input = page.findViewById(R.id.ed_input_code);
 
         page.findViewById(R.id.btn_search).performClick();
-        assertTrue(Host.waitFor(() -> "请输入树木编码".equals(ServiceSteps.toast())));
+        assertTrue(Host.waitFor(() -> "请输入树木编码".equals(Host.toast())));
 
         input.setText("ZZ9999");
         page.findViewById(R.id.btn_search).performClick();
         String noData = trees.getString(R.string.query_tree_no_data);
-        assertTrue(Host.waitFor(() -> noData.equals(ServiceSteps.toast())));
+        assertTrue(Host.waitFor(() -> noData.equals(Host.toast())));
         assertEquals(View.GONE, page.findViewById(R.id.lin_search_card).getVisibility());
 
         input.setText(" dz0002 ");
@@ -441,8 +413,8 @@ public class ServiceJobsTest {
         Activity history = Robolectric.buildActivity(HistoryInActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.recycler_view);
         assertTrue(Host.waitFor(() -> ServiceSteps.row(list, "咨询问题") != null && ServiceSteps.row(list, "建议问题") != null));
-        ServiceSteps.pause();
+        Host.idle(600);
         ServiceSteps.row(list, "建议问题").performClick();
-        assertTrue(ServiceSteps.start(history).get() instanceof AdviceInfoActivity);
+        assertTrue(Host.start(history).get() instanceof AdviceInfoActivity);
     }
 }

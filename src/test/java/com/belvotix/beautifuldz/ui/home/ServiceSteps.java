@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -16,20 +15,14 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvotix.beautifuldz.Host;
 import com.belvotix.beautifuldz.R;
-import com.belvotix.beautifuldz.ui.MainActivity;
-import com.belvotix.beautifuldz.ui.login.LoginActivity;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -38,13 +31,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import app.util.SpUtil;
 import app.util.TextItem;
 
 import static org.junit.Assert.assertNotNull;
@@ -60,39 +49,9 @@ final class ServiceSteps {
     private ServiceSteps() {
     }
 
-    /** 从启动器进入：同意隐私 → MainActivity → 登录页用短信验证码登录 → 回到同一个 MainActivity（singleTask）。 */
+    /** Host.login 登录后回到的 MainActivity，等它按新 token 显示首页。 */
     static Activity loginToHome(String phone) {
-        Activity splash = Host.launch();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        if (privacy != null && privacy.isShowing()) {
-            Host.viewWithText(privacy.getWindow().getDecorView(), "同意").performClick();
-        }
-        Host.idle(600);
-        ActivityController<? extends Activity> mainCtrl = start(splash);
-        Activity main = mainCtrl.get();
-        assertTrue(main instanceof MainActivity);
-        ActivityController<? extends Activity> loginCtrl = start(main);
-        Activity login = loginCtrl.get();
-        assertTrue(login instanceof LoginActivity);
-        ((EditText) login.findViewById(R.id.edt_ac_phone)).setText(phone);
-        ((CheckBox) login.findViewById(R.id.ck_ok)).setChecked(true);
-        // 服务端替身在整个 JVM 里只有一个，短信记录会累积：等新的一条
-        int sent = Host.SERVER.smsLog().length();
-        login.findViewById(R.id.button).performClick();
-        assertTrue(Host.waitFor(() -> Host.SERVER.smsLog().substring(sent).contains("SMS code for " + phone + ": ")));
-        // 回复到了才填验证码：回复会清空输入框并开始倒计时
-        assertTrue(Host.waitFor(() -> !login.findViewById(R.id.bu_count_down).isEnabled()));
-        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(Host.SERVER.smsLog().substring(sent));
-        assertTrue(m.find());
-        String code = m.group(1);
-        ((EditText) login.findViewById(R.id.edt_ac_phone)).setText(code);
-        Host.idle(600);
-        login.findViewById(R.id.button).performClick();
-        assertTrue(Host.waitFor(login::isFinishing));
-        Intent back = shadowOf(login).getNextStartedActivity();
-        assertTrue(back.getComponent().getClassName().equals(MainActivity.class.getName()));
-        // singleTask：交给已有的 MainActivity，它回到前台时按新 token 加载首页
-        mainCtrl.newIntent(back);
+        Activity main = Host.login(phone).get();
         assertTrue(Host.waitFor(() -> Host.viewWithText(main.getWindow().getDecorView(), "问题上报") != null));
         Host.idle(300);
         return main;
@@ -105,24 +64,10 @@ final class ServiceSteps {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        pause();
+        Host.settle();
         shadowOf(main).clearNextStartedActivities();
         v.performClick();
-        return start(main).get();
-    }
-
-    /** 启动 from 最后要开的页面，返回其控制器 */
-    static ActivityController<? extends Activity> start(Activity from) {
-        assertTrue(Host.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next).setup();
-            Host.idle(300);
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return Host.start(main).get();
     }
 
     /** 定位权限，GPS 开关，开着时给一个在滨江一网格里的最近位置 */
@@ -171,31 +116,17 @@ final class ServiceSteps {
 
     /** 另一位市民在服务端登录一次（服务端的短信登录接口），由此成为用户 */
     static void registerUser(String phone) {
-        int sent = Host.SERVER.smsLog().length();
-        call("GET", "set/sendCodeByPhone?phone=" + phone);
-        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(Host.SERVER.smsLog().substring(sent));
-        assertTrue(m.find());
-        assertTrue(call("POST", "login/loginByCode?phone=" + phone + "&code=" + m.group(1)).contains("\"success\":true"));
+        int sent = Host.codesSentTo(phone);
+        Host.http("GET", "set/sendCodeByPhone?phone=" + phone, null, null);
+        assertTrue(Host.codesSentTo(phone) > sent);
+        assertTrue(Host.http("POST", "login/loginByCode?phone=" + phone + "&code=" + Host.lastCode(phone), null, null)
+                .contains("\"success\":true"));
     }
 
     /** 服务端的用户数（小红花榜的总数） */
     static int userCount() {
-        String body = get("statistics/userIntegralList?pageNum=1&pageSize=1");
+        String body = Host.get("statistics/userIntegralList?pageNum=1&pageSize=1");
         return Integer.parseInt(body.replaceAll(".*\"total\":(\\d+).*", "$1"));
-    }
-
-    private static String call(String method, String pathAndQuery) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Host.SERVER.baseUrl() + pathAndQuery).openConnection();
-            c.setRequestMethod(method);
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                in.transferTo(out);
-                return out.toString(StandardCharsets.UTF_8.name());
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** 服务端上这个上传的图片里，左下角（水印处）红色压过蓝、绿的像素数 */
@@ -265,7 +196,7 @@ final class ServiceSteps {
 
     /** 点照片/视频格子，在弹出的“功能选择”里点一项（拍照、录像、相册） */
     static void pickPhoto(Activity a, int slotId, String item) {
-        click(a, slotId);
+        Host.click(a, slotId);
         Dialog sheet = openDialog();
         assertNotNull(sheet);
         RecyclerView list = sheet.findViewById(R.id.recyclerView);
@@ -276,39 +207,9 @@ final class ServiceSteps {
         Host.idle(300);
     }
 
-    static void click(Activity a, int id) {
-        pause();
-        a.findViewById(id).performClick();
-        Host.idle(100);
-    }
-
-    /** 应用内两次点击要隔 500 ms 以上（ThrottleUtil 看的是真实时间） */
-    static void pause() {
-        Host.idle(600);
-    }
-
     static Dialog openDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
-    }
-
-    static String token() {
-        return (String) SpUtil.get(RuntimeEnvironment.getApplication(), "tokon", "");
-    }
-
-    /** 以当前登录用户向服务端替身查一条 GET 接口，返回回复正文（用于核对状态） */
-    static String get(String pathAndQuery) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Host.SERVER.baseUrl() + pathAndQuery).openConnection();
-            c.setRequestProperty("token", token());
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                in.transferTo(out);
-                return out.toString(StandardCharsets.UTF_8.name());
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** 记下 EventBus 上发出的 TextItem */
@@ -319,9 +220,5 @@ final class ServiceSteps {
         public void onText(TextItem item) {
             texts.add(item.getText());
         }
-    }
-
-    static String toast() {
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 }

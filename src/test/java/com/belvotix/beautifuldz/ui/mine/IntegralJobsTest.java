@@ -29,7 +29,6 @@ import com.belvotix.beautifuldz.ui.mine.luckdraw.prizedetail.addaddress.PointSel
 import com.belvotix.beautifuldz.ui.mine.perinforma.PersoInformaActivity;
 import com.belvotix.beautifuldz.ui.mine.sharefriends.ShareAppActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -75,7 +74,7 @@ public class IntegralJobsTest {
         }
 
         Host.idle(600);
-        MineFlow.click(task, R.id.iv_sigin_in);
+        Host.click(task, R.id.iv_sigin_in);
         assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog prize = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(prize.getWindow().getDecorView()).contains("立即领取"));
@@ -93,7 +92,7 @@ public class IntegralJobsTest {
             String score = String.valueOf(reward.getScore());
             assertTrue(Host.waitFor(() -> score.contentEquals(task.tvTelvotorNumber.getText())));
         } else {
-            JsonObject account = data(MineFlow.get("user/myAccount"));
+            JsonObject account = MineFlow.data(Host.get("user/myAccount"));
             assertEquals(reward.getMoney(), account.get("balance").getAsInt());
         }
         assertTrue(Host.waitFor(() -> "1".contentEquals(task.tvConsecutiveDays.getText())
@@ -104,12 +103,12 @@ public class IntegralJobsTest {
         assertFalse("3".contentEquals(second.getText()));
 
         Host.idle(500);
-        MineFlow.click(task, R.id.iv_sigin_in);
-        assertEquals("今日已签到", MineFlow.toast());
+        Host.click(task, R.id.iv_sigin_in);
+        assertEquals("今日已签到", Host.toast());
 
         prize.findViewById(R.id.ll_luck_draw).performClick();
         assertTrue(task.isFinishing());
-        MineFlow.next(LuckDrawActivity.class);
+        Host.next(LuckDrawActivity.class);
     }
 
     /** J50：新手任务和每日任务两张列表；每个任务的按钮去到它该去的地方。 */
@@ -122,13 +121,13 @@ public class IntegralJobsTest {
         Host.idle(300);
 
         taskButton(task.recyclerNewtaskView, 0).performClick();
-        MineFlow.next(PersoInformaActivity.class);
+        Host.next(PersoInformaActivity.class);
         taskButton(task.recyclerView, rowOf(task, 2)).performClick();
-        MineFlow.next(EscalateProblems.class);
+        Host.next(EscalateProblems.class);
         taskButton(task.recyclerView, rowOf(task, 3)).performClick();
-        MineFlow.next(AdviceActivity.class);
+        Host.next(AdviceActivity.class);
         taskButton(task.recyclerView, rowOf(task, 8)).performClick();
-        MineFlow.next(ShareAppActivity.class);
+        Host.next(ShareAppActivity.class);
 
         ViewPager pager = main.get().findViewById(R.id.vp_content);
         assertEquals(3, pager.getCurrentItem());
@@ -143,9 +142,9 @@ public class IntegralJobsTest {
     public void j51SignInRules() {
         ActivityController<MainActivity> main = MineFlow.loginToMine("13600000051");
         IntegralTaskActivity task = MineFlow.mineRow(main, R.id.rl_integraltask, IntegralTaskActivity.class).get();
-        MineFlow.click(task, R.id.rl_check_in_rules);
-        IntegralConfigActivity rules = MineFlow.open(IntegralConfigActivity.class).get();
-        String rule = data(MineFlow.get("config/getIntegralConfig")).get("signRule").getAsString();
+        Host.click(task, R.id.rl_check_in_rules);
+        IntegralConfigActivity rules = Host.open(IntegralConfigActivity.class).get();
+        String rule = MineFlow.data(Host.get("config/getIntegralConfig")).get("signRule").getAsString();
         assertTrue(Host.waitFor(() -> rule.contentEquals(rules.tvCoent.getText())));
     }
 
@@ -159,17 +158,17 @@ public class IntegralJobsTest {
         ActivityController<MainActivity> main = MineFlow.loginToMine("13600000052");
         LuckDrawActivity draw = MineFlow.mineRow(main, R.id.rl_integral_lottery, LuckDrawActivity.class).get();
         WebView web = draw.webViewPrize;
-        String url = Constants.raffleUrl + MineFlow.token();
+        String url = Constants.raffleUrl + Host.token();
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
-        String page = MineFlow.get(url.substring(Host.SERVER.baseUrl().length()));
+        String page = Host.get(url.substring(Host.SERVER.baseUrl().length()));
         assertTrue(page.contains("当前积分：0"));
         assertTrue(page.contains("window.MyJSInterface.toPrizeRecord()"));
 
         LuckDrawActivity.LuckDrawJsInterface bridge =
                 (LuckDrawActivity.LuckDrawJsInterface) shadowOf(web).getJavascriptInterface("MyJSInterface");
         bridge.toPrizeRecord();
-        MineFlow.next(PrizeRecordActivity.class);
+        Host.next(PrizeRecordActivity.class);
     }
 
     /** J53：中奖记录先列审核中的（status 0），再列已领取的（status 1）；点一行打开它的详情。 */
@@ -185,7 +184,7 @@ public class IntegralJobsTest {
 
         RecyclerView.ViewHolder row = records.recyclerView.findViewHolderForAdapterPosition(0);
         row.itemView.findViewById(R.id.iv_award_details).performClick();
-        Intent detail = MineFlow.next(PrizeDetailActivity.class);
+        Intent detail = Host.next(PrizeDetailActivity.class);
         assertEquals(records.awardAdapter.getData().get(0).getId(), detail.getIntExtra("id", 0));
     }
 
@@ -221,34 +220,34 @@ public class IntegralJobsTest {
         // J54 之后地址为空，给出"添加地址"；单独运行时也可能已有地址，两种入口打开同一个编辑页
         detail.findViewById(detail.llNoAddress.getVisibility() == View.VISIBLE ? R.id.iv_add_address : R.id.rl_address).performClick();
         detailCtl.pause();
-        AddAddressActivity edit = MineFlow.open(AddAddressActivity.class).get();
+        AddAddressActivity edit = Host.open(AddAddressActivity.class).get();
         Host.idle(500);
 
         MineFlow.type(edit, R.id.et_contacts, "");
         MineFlow.type(edit, R.id.et_contact_number, "");
         MineFlow.type(edit, R.id.et_receiving_address, "");
-        MineFlow.click(edit, R.id.iv_submit);
-        assertEquals("请输入姓名", MineFlow.toast());
+        Host.click(edit, R.id.iv_submit);
+        assertEquals("请输入姓名", Host.toast());
         MineFlow.type(edit, R.id.et_contacts, "王五");
-        MineFlow.click(edit, R.id.iv_submit);
-        assertEquals("请输入卡号", MineFlow.toast());
+        Host.click(edit, R.id.iv_submit);
+        assertEquals("请输入卡号", Host.toast());
         MineFlow.type(edit, R.id.et_contact_number, "13600000055");
-        MineFlow.click(edit, R.id.iv_submit);
-        assertEquals("请输入收货地址", MineFlow.toast());
+        Host.click(edit, R.id.iv_submit);
+        assertEquals("请输入收货地址", Host.toast());
 
-        MineFlow.click(edit, R.id.iv_positioning);
-        Intent pick = MineFlow.next(PointSelectionActivity.class);
+        Host.click(edit, R.id.iv_positioning);
+        Intent pick = Host.next(PointSelectionActivity.class);
         PointSelectionActivity point = Robolectric.buildActivity(PointSelectionActivity.class, pick).setup().get();
         assertTrue(Host.waitFor(() -> point.poiAdapter.getData().size() > 0));
         String address = point.address;
         assertFalse(address.isEmpty());
-        MineFlow.click(point, R.id.iv_selectposi);
+        Host.click(point, R.id.iv_selectposi);
         assertTrue(point.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(point).getResultCode());
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(point).getResultIntent());
         assertEquals(address, edit.etReceivingAddress.getText().toString());
 
-        MineFlow.click(edit, R.id.iv_submit);
+        Host.click(edit, R.id.iv_submit);
         assertTrue(Host.waitFor(edit::isFinishing));
         detailCtl.resume();
         assertTrue(Host.waitFor(() -> address.contentEquals(detail.tvAddress.getText())));
@@ -257,7 +256,7 @@ public class IntegralJobsTest {
         assertEquals("王五/13600000055", detail.tvName.getText().toString());
 
         detail.findViewById(R.id.rl_address).performClick();
-        AddAddressActivity again = MineFlow.open(AddAddressActivity.class).get();
+        AddAddressActivity again = Host.open(AddAddressActivity.class).get();
         assertTrue(Host.waitFor(() -> "王五".contentEquals(again.etContacts.getText())));
         assertEquals("13600000055", again.etContactNumber.getText().toString());
         assertEquals(address, again.etReceivingAddress.getText().toString());
@@ -268,7 +267,7 @@ public class IntegralJobsTest {
         LuckDrawActivity draw = MineFlow.mineRow(main, R.id.rl_integral_lottery, LuckDrawActivity.class).get();
         // 页面上"我的奖品"按钮经 JS 桥进入中奖记录（见 J52）
         ((LuckDrawActivity.LuckDrawJsInterface) shadowOf(draw.webViewPrize).getJavascriptInterface("MyJSInterface")).toPrizeRecord();
-        return MineFlow.open(PrizeRecordActivity.class).get();
+        return Host.open(PrizeRecordActivity.class).get();
     }
 
     private static ActivityController<PrizeDetailActivity> openPrizeDetail() {
@@ -276,7 +275,7 @@ public class IntegralJobsTest {
         assertTrue(Host.waitFor(() -> records.awardAdapter.getData().size() == 1));
         Host.idle(300);
         records.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_award_details).performClick();
-        return MineFlow.open(PrizeDetailActivity.class);
+        return Host.open(PrizeDetailActivity.class);
     }
 
     private static View taskButton(RecyclerView list, int position) {
@@ -291,9 +290,5 @@ public class IntegralJobsTest {
             }
         }
         throw new AssertionError("没有任务 " + taskId);
-    }
-
-    private static JsonObject data(String reply) {
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
     }
 }

@@ -57,7 +57,7 @@ public class WalletJobsTest {
     public void j56AccountAndWeChatState() {
         ActivityController<MainActivity> main = MineFlow.loginToMine(WALLET_USER);
         MyAccountActivity account = MineFlow.mineRow(main, R.id.rl_myaccount, MyAccountActivity.class).get();
-        JsonObject server = data(MineFlow.get("user/myAccount"));
+        JsonObject server = MineFlow.data(Host.get("user/myAccount"));
         String balance = yuan(server.get("balance").getAsLong());
         assertEquals("8.00", balance);
         assertTrue(Host.waitFor(() -> balance.contentEquals(account.tvBalancenum.getText())
@@ -65,8 +65,8 @@ public class WalletJobsTest {
         assertEquals(yuan(server.get("withdrawalAmount").getAsLong()), account.tvWithdrawable.getText().toString());
         assertEquals("0.00", account.tvWithdrawn.getText().toString());
 
-        MineFlow.click(account, R.id.iv_withdrawal);
-        assertEquals("请先绑定微信账户", MineFlow.toast());
+        Host.click(account, R.id.iv_withdrawal);
+        assertEquals("请先绑定微信账户", Host.toast());
     }
 
     /** J57：绑定微信：确认后向微信（替身）发授权请求，授权码回到 wxapi.WXEntryActivity，换 openid、取微信资料、绑定；账户页随后显示已绑定。 */
@@ -75,7 +75,7 @@ public class WalletJobsTest {
         ActivityController<MainActivity> main = MineFlow.loginToMine("13600000057");
         ActivityController<MyAccountActivity> account = MineFlow.mineRow(main, R.id.rl_myaccount, MyAccountActivity.class);
         bindWeChat(account);
-        JsonObject wx = data(MineFlow.get("api/relation/bindingWxInfo"));
+        JsonObject wx = MineFlow.data(Host.get("api/relation/bindingWxInfo"));
         assertTrue(wx.get("wxOpenid").getAsString().startsWith("openid-wxcode-"));
         assertTrue(wx.get("wxNickName").getAsString().startsWith("微信用户"));
     }
@@ -86,18 +86,18 @@ public class WalletJobsTest {
         ActivityController<MainActivity> main = MineFlow.loginToMine("13600000058");
         ActivityController<MyAccountActivity> account = MineFlow.mineRow(main, R.id.rl_myaccount, MyAccountActivity.class);
         bindWeChat(account);
-        String nick = data(MineFlow.get("api/relation/bindingWxInfo")).get("wxNickName").getAsString();
+        String nick = MineFlow.data(Host.get("api/relation/bindingWxInfo")).get("wxNickName").getAsString();
 
         account.get().findViewById(R.id.rl_weixin).performClick();
         account.pause();
-        SuzerainBindActivity bind = MineFlow.open(SuzerainBindActivity.class).get();
+        SuzerainBindActivity bind = Host.open(SuzerainBindActivity.class).get();
         assertEquals(View.VISIBLE, bind.relUnBind.getVisibility());
         assertEquals(nick, bind.bindVxName.getText().toString());
-        MineFlow.click(bind, R.id.lin_unbind);
+        Host.click(bind, R.id.lin_unbind);
         confirm(bind, "确定要解除微信的绑定吗?");
         assertTrue(Host.waitFor(bind::isFinishing));
-        assertEquals("解除微信绑定成功", MineFlow.toast());
-        assertTrue(data(MineFlow.get("api/relation/bindingWxInfo")).entrySet().isEmpty());
+        assertEquals("解除微信绑定成功", Host.toast());
+        assertTrue(MineFlow.data(Host.get("api/relation/bindingWxInfo")).entrySet().isEmpty());
         account.resume();
         assertTrue(Host.waitFor(() -> "未绑定".contentEquals(account.get().tvBlindState.getText())));
     }
@@ -108,13 +108,13 @@ public class WalletJobsTest {
         ActivityController<MainActivity> main = MineFlow.loginToMine("13600000059");
         addCardOnServer("中国银行", "赵六", "6216610000000059");
         MyAccountActivity account = MineFlow.mineRow(main, R.id.rl_myaccount, MyAccountActivity.class).get();
-        MineFlow.click(account, R.id.rl_bank_card);
-        BankCardActivity cards = MineFlow.open(BankCardActivity.class).get();
+        Host.click(account, R.id.rl_bank_card);
+        BankCardActivity cards = Host.open(BankCardActivity.class).get();
         assertTrue(Host.waitFor(() -> cards.adapter.getData().size() == 1));
         assertEquals("中国银行", cards.adapter.getData().get(0).getName());
         assertTrue(Host.texts(cards.recyclerView).contains("中国银行"));
         cards.footerView.performClick();
-        MineFlow.next(AddBankCardActivity.class);
+        Host.next(AddBankCardActivity.class);
     }
 
     /** J60：添加银行卡：卡号第 6 位时从 assets/binNum.txt 查出银行名；提交后服务端保存，列表里出现这张卡。检查：协议、姓名、卡号、银行、手机号。 */
@@ -122,37 +122,37 @@ public class WalletJobsTest {
     public void j60AddBankCard() {
         ActivityController<MainActivity> main = MineFlow.loginToMine("13600000060");
         MyAccountActivity account = MineFlow.mineRow(main, R.id.rl_myaccount, MyAccountActivity.class).get();
-        MineFlow.click(account, R.id.rl_bank_card);
-        ActivityController<BankCardActivity> cards = MineFlow.open(BankCardActivity.class);
+        Host.click(account, R.id.rl_bank_card);
+        ActivityController<BankCardActivity> cards = Host.open(BankCardActivity.class);
         assertTrue(Host.waitFor(() -> cards.get().adapter.getData().isEmpty()));
         cards.get().footerView.performClick();
         cards.pause();
-        AddBankCardActivity add = MineFlow.open(AddBankCardActivity.class).get();
+        AddBankCardActivity add = Host.open(AddBankCardActivity.class).get();
 
-        MineFlow.click(add, R.id.iv_useragreement);
-        MineFlow.click(add, R.id.iv_next_step);
-        assertEquals("请先同意用户协议", MineFlow.toast());
-        MineFlow.click(add, R.id.iv_useragreement);
-        MineFlow.click(add, R.id.iv_next_step);
-        assertEquals("请输入姓名", MineFlow.toast());
+        Host.click(add, R.id.iv_useragreement);
+        Host.click(add, R.id.iv_next_step);
+        assertEquals("请先同意用户协议", Host.toast());
+        Host.click(add, R.id.iv_useragreement);
+        Host.click(add, R.id.iv_next_step);
+        assertEquals("请输入姓名", Host.toast());
         MineFlow.type(add, R.id.et_cardholder, "孙七");
-        MineFlow.click(add, R.id.iv_next_step);
-        assertEquals("请输入卡号", MineFlow.toast());
+        Host.click(add, R.id.iv_next_step);
+        assertEquals("请输入卡号", Host.toast());
         MineFlow.type(add, R.id.et_cardnumber, "62220");
         assertEquals("", add.etCardtype.getText().toString());
         MineFlow.type(add, R.id.et_cardnumber, "622202");
         assertEquals("中国工商银行", add.etCardtype.getText().toString().trim());
         MineFlow.type(add, R.id.et_cardtype, "");
-        MineFlow.click(add, R.id.iv_next_step);
-        assertEquals("请输入卡类型", MineFlow.toast());
+        Host.click(add, R.id.iv_next_step);
+        assertEquals("请输入卡类型", Host.toast());
         MineFlow.type(add, R.id.et_cardnumber, "");
         MineFlow.type(add, R.id.et_cardnumber, "622202");
         MineFlow.type(add, R.id.et_cardnumber, "6222020000000060");
         MineFlow.type(add, R.id.et_callphonenumber, "1360000");
-        MineFlow.click(add, R.id.iv_next_step);
-        assertEquals("请输入正确的手机号", MineFlow.toast());
+        Host.click(add, R.id.iv_next_step);
+        assertEquals("请输入正确的手机号", Host.toast());
         MineFlow.type(add, R.id.et_callphonenumber, "13600000060");
-        MineFlow.click(add, R.id.iv_next_step);
+        Host.click(add, R.id.iv_next_step);
 
         assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("绑定成功"));
@@ -168,8 +168,8 @@ public class WalletJobsTest {
     public void j61WalletDetails() {
         ActivityController<MainActivity> main = MineFlow.loginToMine(LEDGER_USER);
         MyAccountActivity account = MineFlow.mineRow(main, R.id.rl_myaccount, MyAccountActivity.class).get();
-        MineFlow.click(account, R.id.rl_wallet_details);
-        WalletDetailsActivity details = MineFlow.open(WalletDetailsActivity.class).get();
+        Host.click(account, R.id.rl_wallet_details);
+        WalletDetailsActivity details = Host.open(WalletDetailsActivity.class).get();
         WalletDetailsFragment all = (WalletDetailsFragment) details.fragments.get(0);
         WalletDetailsFragment income = (WalletDetailsFragment) details.fragments.get(1);
         WalletDetailsFragment expense = (WalletDetailsFragment) details.fragments.get(2);
@@ -180,19 +180,19 @@ public class WalletJobsTest {
         assertEquals("签到红包", all.adapter.getData().get(0).getSource());
         assertEquals(View.GONE, all.llNoData.getVisibility());
 
-        MineFlow.click(details, R.id.rl_expenditure);
+        Host.click(details, R.id.rl_expenditure);
         assertEquals(2, details.vpContent.getCurrentItem());
         assertEquals(View.VISIBLE, details.ivExpenditure.getVisibility());
-        MineFlow.click(details, R.id.tab_iv_left);
+        Host.click(details, R.id.tab_iv_left);
         assertTrue(details.isFinishing());
 
         // 再提现 19 笔（每笔 0.10 元）：全部页有 21 条，超过一页（每页 20 条），滑到底加载第二页
         ensureCard();
         for (int k = 0; k < 19; k++) {
-            assertTrue(MineFlow.post("withdraw/withdrawToBank", "{\"amount\":10}").contains("\"success\":true"));
+            assertTrue(Host.post("withdraw/withdrawToBank", "{\"amount\":10}").contains("\"success\":true"));
         }
-        MineFlow.click(account, R.id.rl_wallet_details);
-        WalletDetailsActivity again = MineFlow.open(WalletDetailsActivity.class).get();
+        Host.click(account, R.id.rl_wallet_details);
+        WalletDetailsActivity again = Host.open(WalletDetailsActivity.class).get();
         WalletDetailsFragment all2 = (WalletDetailsFragment) again.fragments.get(0);
         WalletDetailsFragment expense2 = (WalletDetailsFragment) again.fragments.get(2);
         assertTrue(Host.waitFor(() -> all2.adapter.getData().size() == 20 && expense2.adapter.getData().size() == 19));
@@ -208,7 +208,7 @@ public class WalletJobsTest {
     public void j62TransactionDetails() {
         MineFlow.loginToMine(LEDGER_USER);
         ensureCard();
-        assertTrue(MineFlow.post("withdraw/withdrawToBank", "{\"amount\":100}").contains("\"success\":true"));
+        assertTrue(Host.post("withdraw/withdrawToBank", "{\"amount\":100}").contains("\"success\":true"));
         JsonObject reward = null;
         JsonObject withdrawal = null;
         for (JsonElement e : rows("account/accountDetailList?pageNum=1&pageSize=100&type=0")) {
@@ -246,22 +246,22 @@ public class WalletJobsTest {
         ActivityController<MyAccountActivity> account = MineFlow.mineRow(main, R.id.rl_myaccount, MyAccountActivity.class);
         bindWeChat(account);
         assertTrue(Host.waitFor(() -> "8.00".contentEquals(account.get().tvWithdrawable.getText())));
-        MineFlow.click(account.get(), R.id.iv_withdrawal);
+        Host.click(account.get(), R.id.iv_withdrawal);
         account.pause();
-        WithdrawalActivity withdraw = MineFlow.open(WithdrawalActivity.class).get();
+        WithdrawalActivity withdraw = Host.open(WithdrawalActivity.class).get();
         assertTrue(Host.waitFor(() -> "招商银行".contentEquals(withdraw.tvBankname.getText())));
         assertEquals("8.00", withdraw.amount.getText().toString());
 
-        MineFlow.click(withdraw, R.id.iv_blue_withdrawal);
-        assertEquals("请输入要提现的金额", MineFlow.toast());
+        Host.click(withdraw, R.id.iv_blue_withdrawal);
+        assertEquals("请输入要提现的金额", Host.toast());
         MineFlow.type(withdraw, R.id.et_withdrawal, "0.05");
-        MineFlow.click(withdraw, R.id.iv_blue_withdrawal);
-        assertEquals("提现金额不得少于0.1", MineFlow.toast());
-        MineFlow.click(withdraw, R.id.tv_fullwithdrawal);
+        Host.click(withdraw, R.id.iv_blue_withdrawal);
+        assertEquals("提现金额不得少于0.1", Host.toast());
+        Host.click(withdraw, R.id.tv_fullwithdrawal);
         assertEquals("8.00", withdraw.etWithdrawal.getText().toString());
-        MineFlow.click(withdraw, R.id.iv_blue_withdrawal);
+        Host.click(withdraw, R.id.iv_blue_withdrawal);
         assertTrue(Host.waitFor(withdraw::isFinishing));
-        assertEquals("申请提现成功!", MineFlow.toast());
+        assertEquals("申请提现成功!", Host.toast());
 
         JsonArray out = rows("account/accountDetailList?pageNum=1&pageSize=20&type=2");
         assertEquals(1, out.size());
@@ -276,8 +276,8 @@ public class WalletJobsTest {
     public void j66ShareTheApp() {
         ActivityController<MainActivity> main = MineFlow.loginToMine("13600000066");
         ShareFriendsActivity friends = MineFlow.mineRow(main, R.id.rl_sharefriends, ShareFriendsActivity.class).get();
-        MineFlow.click(friends, R.id.iv_sharefriend);
-        assertEquals("已复制下载链接", MineFlow.toast());
+        Host.click(friends, R.id.iv_sharefriend);
+        assertEquals("已复制下载链接", Host.toast());
         assertEquals(Constants.apiUrl + "version/mldz", clipboard());
 
         IntegralTaskActivity task = MineFlow.mineRow(main, R.id.rl_integraltask, IntegralTaskActivity.class).get();
@@ -288,12 +288,12 @@ public class WalletJobsTest {
             row++;
         }
         task.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_to_perfect).performClick();
-        ShareAppActivity share = MineFlow.open(ShareAppActivity.class).get();
-        MineFlow.click(share, R.id.btn_copy);
-        assertEquals("复制成功", MineFlow.toast());
+        ShareAppActivity share = Host.open(ShareAppActivity.class).get();
+        Host.click(share, R.id.btn_copy);
+        assertEquals("复制成功", Host.toast());
         assertTrue(clipboard().endsWith("/downloadmldzh5/"));
         // 分享任务（id 8）记到了这个用户名下
-        assertTrue(Host.waitFor(() -> data(MineFlow.get("statistics/userIntegral")).get("currentScore").getAsInt() == 5));
+        assertTrue(Host.waitFor(() -> MineFlow.data(Host.get("statistics/userIntegral")).get("currentScore").getAsInt() == 5));
     }
 
     /** 账户页 → 微信绑定页 → 确认 → 微信替身回调 WXEntryActivity → 绑定；回到账户页显示已绑定 */
@@ -301,14 +301,14 @@ public class WalletJobsTest {
         assertTrue(Host.waitFor(() -> "未绑定".contentEquals(account.get().tvBlindState.getText())));
         account.get().findViewById(R.id.rl_weixin).performClick();
         account.pause();
-        SuzerainBindActivity bind = MineFlow.open(SuzerainBindActivity.class).get();
+        SuzerainBindActivity bind = Host.open(SuzerainBindActivity.class).get();
         assertEquals(View.VISIBLE, bind.linBind.getVisibility());
-        MineFlow.click(bind, R.id.rel_bind);
+        Host.click(bind, R.id.rel_bind);
         confirm(bind, "去绑定微信账户?");
         assertTrue(bind.isFinishing());
-        WXEntryActivity entry = MineFlow.open(WXEntryActivity.class).get();
+        WXEntryActivity entry = Host.open(WXEntryActivity.class).get();
         assertTrue(Host.waitFor(entry::isFinishing));
-        assertEquals("微信绑定成功", MineFlow.toast());
+        assertEquals("微信绑定成功", Host.toast());
         account.resume();
         assertTrue(Host.waitFor(() -> "已绑定".contentEquals(account.get().tvBlindState.getText())));
     }
@@ -331,14 +331,14 @@ public class WalletJobsTest {
 
     /** LEDGER_USER 的第一张银行卡（提现付到第一张卡）；已有时不再添加 */
     private static void ensureCard() {
-        if (JsonParser.parseString(MineFlow.get("card/bankCardList")).getAsJsonObject().getAsJsonArray("data").size() == 0) {
+        if (JsonParser.parseString(Host.get("card/bankCardList")).getAsJsonObject().getAsJsonArray("data").size() == 0) {
             addCardOnServer("中国建设银行", "东洲小张", "6217000000000062");
         }
     }
 
     private static void addCardOnServer(String bank, String holder, String cardNo) {
         String q = "card/addBankCard?name=" + enc(bank) + "&userName=" + enc(holder) + "&phone=13600000000&cardNo=" + cardNo;
-        assertTrue(MineFlow.post(q, null).contains("\"success\":true"));
+        assertTrue(Host.post(q, null).contains("\"success\":true"));
     }
 
     private static String enc(String v) {
@@ -355,10 +355,6 @@ public class WalletJobsTest {
     }
 
     private static JsonArray rows(String pathAndQuery) {
-        return data(MineFlow.get(pathAndQuery)).getAsJsonArray("records");
-    }
-
-    private static JsonObject data(String reply) {
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+        return MineFlow.data(Host.get(pathAndQuery)).getAsJsonArray("records");
     }
 }

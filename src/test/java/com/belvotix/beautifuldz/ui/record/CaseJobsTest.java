@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.Marker;
@@ -47,7 +46,6 @@ import java.util.List;
 
 import app.base.ApiClient;
 import app.base.Constants;
-import app.util.SpUtil;
 import app.util.TextItem;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -73,7 +71,7 @@ public class CaseJobsTest {
     public void j22ReportsNearMe() {
         LoggedInApp app = LoggedInApp.start(PHONE);
         // 另一位市民在案件 a 的同一坐标再上报一件：两件叠在一处
-        report(apiLogin(LoggedInApp.freshPhone()), "同一井盖又被压坏", "东洲市城关区滨江路18号", 30.1012, 117.0318, null, null);
+        report(apiLogin(Host.freshPhone()), "同一井盖又被压坏", "东洲市城关区滨江路18号", 30.1012, 117.0318, null, null);
         fix(30.10, 117.03);
         ReportnearbyActivity near = openIcon(app, 2, ReportnearbyActivity.class);
         assertTrue(Host.waitFor(() -> near.aMap.getMapScreenMarkers().size() > 0 && near.norvaBexAdapter.getData().size() > 0));
@@ -89,21 +87,21 @@ public class CaseJobsTest {
         assertEquals("案件数：2", grouped.getTitle());
         assertEquals(View.VISIBLE, near.map.getVisibility());
 
-        LoggedInApp.tap(near.tabTvRight);
+        Host.tap(near.tabTvRight);
         assertEquals(near.getString(R.string.map), near.tabTvRight.getText().toString());
         assertEquals(View.GONE, near.map.getVisibility());
         assertEquals(View.VISIBLE, near.recyclerView.getVisibility());
         assertTrue(Host.texts(near.recyclerView).contains("东洲市城关区滨江路18号"));
         String firstBsm = near.norvaBexAdapter.getData().get(0).getBsm();
-        LoggedInApp.tap(row(near.recyclerView, 0));
-        assertEquals(firstBsm, LoggedInApp.open(near, CaseDetailsActivity.class).get().bsm);
+        Host.tap(row(near.recyclerView, 0));
+        assertEquals(firstBsm, Host.open(CaseDetailsActivity.class).get().bsm);
 
-        LoggedInApp.tap(near.tabTvRight);
+        Host.tap(near.tabTvRight);
         assertEquals(View.VISIBLE, near.map.getVisibility());
         // 把地图移到这一处，点视野中心：点中的标记交给 OnMarkerClickListener，信息窗里列出同一处的案件
         near.aMap.moveCamera(com.amap.api.maps.CameraUpdateFactory.zoomTo(18));
         near.aMap.moveCamera(com.amap.api.maps.CameraUpdateFactory.changeLatLng(grouped.getPosition()));
-        LoggedInApp.settle();
+        Host.settle();
         near.map.performClick();
         Host.idle(100);
         assertNotNull(near.selectedMarker);
@@ -112,9 +110,9 @@ public class CaseJobsTest {
         assertTrue(Host.texts(near.infoWindowView).contains("案件数：2"));
         RecyclerView rows = near.infoWindowView.findViewById(R.id.recycler_view);
         assertEquals(2, near.markerCaseAdapter.getData().size());
-        LoggedInApp.tap(row(rows, 1));
+        Host.tap(row(rows, 1));
         String expected = ((String) near.markerCaseAdapter.getData().get(1)).split(";")[1];
-        assertEquals(expected, LoggedInApp.open(near, CaseDetailsActivity.class).get().bsm);
+        assertEquals(expected, Host.open(CaseDetailsActivity.class).get().bsm);
     }
 
     /** J22 checks: no case around the fix → the list shows the empty view; no location permission → 定位失败. */
@@ -126,7 +124,7 @@ public class CaseJobsTest {
         assertTrue(Host.waitFor(() -> far.latitude != null));
         Host.idle(1000);
         assertTrue(far.aMap.getMapScreenMarkers().isEmpty());
-        LoggedInApp.tap(far.tabTvRight);
+        Host.tap(far.tabTvRight);
         assertEquals(View.VISIBLE, far.llNoSearch.getVisibility());
         assertEquals(View.GONE, far.recyclerView.getVisibility());
         far.finish();
@@ -144,35 +142,35 @@ public class CaseJobsTest {
         LoggedInApp app = LoggedInApp.start(PHONE);
         ZalveTiaActivity z = openIcon(app, 7, ZalveTiaActivity.class);
         assertEquals(2, z.searchType);
-        LoggedInApp.tap(z.ivSearch);
+        Host.tap(z.ivSearch);
         assertEquals("请输入上报时间", ShadowToast.getTextOfLatestToast());
 
-        LoggedInApp.tap(z.tvSearch);
+        Host.tap(z.tvSearch);
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(picker.getWindow().getDecorView()).contains("选择日期"));
-        DatePicker dp = find(picker.getWindow().getDecorView(), DatePicker.class);
+        DatePicker dp = Host.find(picker.getWindow().getDecorView(), DatePicker.class);
         dp.updateDate(2024, 3, 2);
-        LoggedInApp.tap(Host.viewWithText(picker.getWindow().getDecorView(), "确定"));
+        Host.tap(Host.viewWithText(picker.getWindow().getDecorView(), "确定"));
         assertEquals("2024-04-02", z.tvSearch.getText().toString());
-        LoggedInApp.tap(z.ivSearch);
+        Host.tap(z.ivSearch);
         assertTrue(Host.waitFor(() -> z.searchAdapter.getData().size() > 0));
         assertEquals(1, z.searchAdapter.getData().size());
         assertEquals("AJ202404020001", z.searchAdapter.getData().get(0).getAjbm());
         assertEquals(View.VISIBLE, z.recyclerSearchview.getVisibility());
-        LoggedInApp.tap(row(z.recyclerSearchview, 0));
-        assertEquals(CASE_A, LoggedInApp.open(z, CaseDetailsActivity.class).get().bsm);
+        Host.tap(row(z.recyclerSearchview, 0));
+        assertEquals(CASE_A, Host.open(CaseDetailsActivity.class).get().bsm);
 
-        LoggedInApp.tap(z.linSearchType);
-        LoggedInApp.tap(z.rlTypeOne);
+        Host.tap(z.linSearchType);
+        Host.tap(z.rlTypeOne);
         assertEquals(1, z.searchType);
-        LoggedInApp.tap(z.ivSearch);
+        Host.tap(z.ivSearch);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         z.etSearch.setText("AJ2024032");
-        LoggedInApp.tap(z.ivSearch);
+        Host.tap(z.ivSearch);
         assertTrue(Host.waitFor(() -> z.searchAdapter.getData().size() == 2));
         assertEquals(2, (int) z.totalCount);
         z.etSearch.setText("AJ1999");
-        LoggedInApp.tap(z.ivSearch);
+        Host.tap(z.ivSearch);
         assertTrue(Host.waitFor(() -> z.llNoSearch.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, z.recyclerSearchview.getVisibility());
     }
@@ -181,55 +179,55 @@ public class CaseJobsTest {
     @Test
     public void j24MyReportsByStatus() {
         Host.SERVER.port();
-        String phone = LoggedInApp.freshPhone();
+        String phone = Host.freshPhone();
         String address = "东洲市城关区望江路" + System.nanoTime() % 100000 + "号";
         report(apiLogin(phone), "路面坑洼积水", address, 30.0995, 117.0285, null, null);
         LoggedInApp app = LoggedInApp.start(phone);
-        LoggedInApp.tap(((ViewGroup) app.main.findViewById(R.id.bbl)).getChildAt(1));
+        Host.tap(((ViewGroup) app.main.findViewById(R.id.bbl)).getChildAt(1));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) app.main.findViewById(R.id.vp_content)).getCurrentItem());
-        RecordFragment record = fragment(app.main, RecordFragment.class);
+        RecordFragment record = Host.fragment(app.main, RecordFragment.class);
         RecordVipaFragment all = page(record, 0);
         assertTrue(Host.waitFor(() -> addresses(all).contains(address)));
         assertEquals(1, all.adapter.getData().size());
         assertTrue(Host.texts(all.recyclerView).contains(all.adapter.getData().get(0).getAjbm()));
 
-        LoggedInApp.tap(record.rlProcessing);
+        Host.tap(record.rlProcessing);
         assertEquals(1, record.vpContent.getCurrentItem());
         RecordVipaFragment processing = page(record, 1);
         assertTrue(Host.waitFor(() -> addresses(processing).contains(address)));
         assertEquals("处理中", processing.adapter.getData().get(0).getAjzt());
 
         // 我的：数量行显示各状态的件数；“已结束”行经 EventBus 回到记录页的第 4 个子页，没有案件时显示空视图
-        LoggedInApp.tap(((ViewGroup) app.main.findViewById(R.id.bbl)).getChildAt(3));
-        MineFragment mine = fragment(app.main, MineFragment.class);
+        Host.tap(((ViewGroup) app.main.findViewById(R.id.bbl)).getChildAt(3));
+        MineFragment mine = Host.fragment(app.main, MineFragment.class);
         assertTrue(Host.waitFor(() -> "1".equals(mine.tvAllNumber.getText().toString())));
         assertEquals("1", mine.tvProcessingNumber.getText().toString());
         assertEquals("0", mine.tvClosedNumber.getText().toString());
-        LoggedInApp.tap(mine.getView().findViewById(R.id.ll_closed));
+        Host.tap(mine.getView().findViewById(R.id.ll_closed));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) app.main.findViewById(R.id.vp_content)).getCurrentItem());
         assertEquals(3, record.vpContent.getCurrentItem());
         RecordVipaFragment closed = page(record, 3);
         assertTrue(Host.waitFor(() -> closed.llNoData.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, closed.easylayout.getVisibility());
 
-        LoggedInApp.tap(mine.getView().findViewById(R.id.ll_all));
+        Host.tap(mine.getView().findViewById(R.id.ll_all));
         assertEquals(0, record.vpContent.getCurrentItem());
-        LoggedInApp.tap(row(all.recyclerView, 0));
-        assertEquals(all.adapter.getData().get(0).getBsm(), LoggedInApp.open(app.main, CaseDetailsActivity.class).get().bsm);
+        Host.tap(row(all.recyclerView, 0));
+        assertEquals(all.adapter.getData().get(0).getBsm(), Host.open(CaseDetailsActivity.class).get().bsm);
     }
 
     /** J23/J24 paging: with more than 20 cases a scroll to the end loads the next page after the first 20. */
     @Test
     public void j23j24PagingLoadsTheNextPage() {
         Host.SERVER.port();
-        String phone = LoggedInApp.freshPhone();
+        String phone = Host.freshPhone();
         String token = apiLogin(phone);
         for (int k = 0; k < 21; k++) {
             report(token, "分页用案件" + k, "东洲市远郊" + k + "号", 30.30, 117.30, null, null);
         }
         LoggedInApp app = LoggedInApp.start(phone);
-        LoggedInApp.tap(((ViewGroup) app.main.findViewById(R.id.bbl)).getChildAt(1));
-        RecordVipaFragment all = page(fragment(app.main, RecordFragment.class), 0);
+        Host.tap(((ViewGroup) app.main.findViewById(R.id.bbl)).getChildAt(1));
+        RecordVipaFragment all = page(Host.fragment(app.main, RecordFragment.class), 0);
         assertTrue(Host.waitFor(() -> all.adapter.getData().size() == 20));
         assertEquals(21, (int) all.total);
         scrollToEnd(all.recyclerView);
@@ -238,10 +236,10 @@ public class CaseJobsTest {
         assertEquals(21, new java.util.HashSet<>(addresses(all)).size());
 
         ZalveTiaActivity z = openIcon(app, 7, ZalveTiaActivity.class);
-        LoggedInApp.tap(z.linSearchType);
-        LoggedInApp.tap(z.rlTypeOne);
+        Host.tap(z.linSearchType);
+        Host.tap(z.rlTypeOne);
         z.etSearch.setText("AJ" + java.time.LocalDate.now().toString().replace("-", ""));
-        LoggedInApp.tap(z.ivSearch);
+        Host.tap(z.ivSearch);
         assertTrue(Host.waitFor(() -> z.searchAdapter.getData().size() == 20));
         int total = z.totalCount;
         assertTrue(total > 20);
@@ -267,13 +265,13 @@ public class CaseJobsTest {
         assertEquals(3, d.adapter.getData().size());
         assertEquals("处理中", d.adapter.getData().get(0).getStatusName());
         assertTrue(Host.texts(d.recyclerView).contains("您上报的问题已有专业部门在进行处置，敬请等待处置结果..."));
-        LoggedInApp.tap(d.ivPhotoBush);
+        Host.tap(d.ivPhotoBush);
         Dialog big = ShadowDialog.getLatestDialog();
         assertTrue(big.isShowing());
         assertNotNull(big.findViewById(R.id.iv_big_pic));
 
         // 语音：另一位市民上报时带上传得到的录音地址；按受理号查到后打开，点播放后 DownloadUtil 从服务端替身下载到缓存目录
-        String token = apiLogin(LoggedInApp.freshPhone());
+        String token = apiLogin(Host.freshPhone());
         byte[] voice = "#!AMR\n-test-voice-".getBytes("UTF-8");
         PictureBean up = ApiClient.getInstance().uploadFile(token, MultipartBody.Part.createFormData("file", "voice.amr",
                 RequestBody.create(MediaType.parse("audio/amr"), voice))).blockingFirst();
@@ -286,7 +284,7 @@ public class CaseJobsTest {
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
                 org.robolectric.shadows.util.DataSource.toDataSource(saved.toString()),
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        LoggedInApp.tap(withVoice.ivVoice);
+        Host.tap(withVoice.ivVoice);
         assertTrue(Host.waitFor(() -> saved.length() == voice.length));
         assertArrayEquals(voice, java.nio.file.Files.readAllBytes(saved.toPath()));
     }
@@ -300,8 +298,8 @@ public class CaseJobsTest {
         View copy = row(d.recyclerView, 0).findViewById(R.id.tv_copy);
         assertEquals(View.VISIBLE, copy.getVisibility());
         assertTrue(Host.texts(d.recyclerView).contains("AJ202404050004"));
-        LoggedInApp.tap(copy);
-        ZalveTiaActivity again = LoggedInApp.open(d, ZalveTiaActivity.class).get();
+        Host.tap(copy);
+        ZalveTiaActivity again = Host.open(ZalveTiaActivity.class).get();
         assertEquals("AJ202404050004", again.getIntent().getStringExtra("SEARCH"));
         assertEquals("AJ202404050004", again.etSearch.getText().toString());
         assertEquals("请输入上报时间", ShadowToast.getTextOfLatestToast());
@@ -321,9 +319,9 @@ public class CaseJobsTest {
         }
         View results = row(d.recyclerView, done).findViewById(R.id.iv_processing_results);
         assertEquals(View.VISIBLE, results.getVisibility());
-        LoggedInApp.tap(results);
+        Host.tap(results);
         assertTrue(Host.waitFor(() -> shadowOf(d).peekNextStartedActivity() != null));
-        CaseDetailPic pic = LoggedInApp.open(d, CaseDetailPic.class).get();
+        CaseDetailPic pic = Host.open(CaseDetailPic.class).get();
         assertEquals("img/case/2h1.png;img/case/2h2.png", pic.getIntent().getStringExtra("pics"));
         assertEquals("已清运垃圾并增设垃圾桶一组", pic.remark.getText().toString());
         assertEquals(2, pic.localMedia.size());
@@ -335,7 +333,7 @@ public class CaseJobsTest {
     @Test
     public void j27PlayCaseVideo() {
         Host.SERVER.port();
-        String phone = LoggedInApp.freshPhone();
+        String phone = Host.freshPhone();
         String token = apiLogin(phone);
         PictureBean up = ApiClient.getInstance().uploadFile(token, MultipartBody.Part.createFormData("file", "clip.mp4",
                 RequestBody.create(MediaType.parse("video/mp4"), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}))).blockingFirst();
@@ -344,8 +342,8 @@ public class CaseJobsTest {
         LoggedInApp app = LoggedInApp.start(phone);
         CaseDetailsActivity d = openCase(app, bsmOf(token, address));
         assertTrue(Host.waitFor(() -> d.llVideo.getVisibility() == View.VISIBLE));
-        LoggedInApp.tap(d.ivVideo);
-        VideoViewActivity v = LoggedInApp.open(d, VideoViewActivity.class).get();
+        Host.tap(d.ivVideo);
+        VideoViewActivity v = Host.open(VideoViewActivity.class).get();
         assertEquals(up.getData().getUrl(), v.getIntent().getStringExtra("path"));
         assertEquals(Constants.serverAddress + up.getData().getUrl(), shadowOf(v.videoView).getVideoPath());
         assertTrue(v.videoView.isPlaying() || shadowOf(v.videoView).getCurrentVideoState() == org.robolectric.shadows.ShadowVideoView.START);
@@ -358,13 +356,13 @@ public class CaseJobsTest {
         CaseDetailsActivity d = openCase(app, CASE_B);
         assertTrue(Host.waitFor(() -> d.adapter != null));
         assertEquals(View.VISIBLE, d.ivToevaluate.getVisibility());
-        LoggedInApp.tap(d.ivToevaluate);
-        SatisfacEvaluaActivity s = LoggedInApp.open(d, SatisfacEvaluaActivity.class).get();
+        Host.tap(d.ivToevaluate);
+        SatisfacEvaluaActivity s = Host.open(SatisfacEvaluaActivity.class).get();
         assertEquals("AJ202403280003", s.Casecode);
         assertEquals(5, (int) s.satisfactionLevel);
-        LoggedInApp.tap(s.ivCommonly);
+        Host.tap(s.ivCommonly);
         assertEquals(2, (int) s.satisfactionLevel);
-        LoggedInApp.tap(s.ivSatisfied);
+        Host.tap(s.ivSatisfied);
         assertEquals(4, (int) s.satisfactionLevel);
         assertFalse(s.ivVerySatisfied.isSelected());
         assertEquals(s.getString(R.string.satisfied), s.tvDegree.getText().toString());
@@ -373,15 +371,15 @@ public class CaseJobsTest {
         List<String> events = listener.seen;
         EventBus.getDefault().register(listener);
         try {
-            LoggedInApp.tap(s.ivConfirmSubmission);
+            Host.tap(s.ivConfirmSubmission);
             assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().findViewById(R.id.iv_back_home) != null));
-            CaseDetailBean after = ApiClient.getInstance().getCaseDetail(token(app), CASE_B).blockingFirst().getData();
+            CaseDetailBean after = ApiClient.getInstance().getCaseDetail(Host.token(), CASE_B).blockingFirst().getData();
             assertEquals(2, after.getStatus());
             assertEquals("已评价", after.getChildList().get(0).getStatusName());
             assertEquals("满意", after.getChildList().get(0).getBz());
 
-            LoggedInApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_back_home));
+            Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_back_home));
             assertTrue(s.isFinishing());
             assertTrue(events.contains("satisbackhome"));
             assertEquals(MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
@@ -402,18 +400,10 @@ public class CaseJobsTest {
         }
     }
 
-    private static String token(LoggedInApp app) {
-        return (String) SpUtil.get(app.main, "tokon", "");
-    }
-
     /** 同一个用户在另一台设备上登录：短信验证码经服务端替身取得 */
     private static String apiLogin(String phone) {
         ApiClient.getInstance().sendPhoneCode(phone).blockingFirst();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(Host.SERVER.smsLog());
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
+        String code = Host.lastCode(phone);
         java.util.Map<String, String> body = new java.util.HashMap<>();
         body.put("phone", phone);
         body.put("code", code);
@@ -453,13 +443,13 @@ public class CaseJobsTest {
     /** Finds a case in the lookup (ZalveTia) by its acceptance number and opens it. */
     private static CaseDetailsActivity openByNumber(LoggedInApp app, String ajbm) {
         ZalveTiaActivity z = openIcon(app, 7, ZalveTiaActivity.class);
-        LoggedInApp.tap(z.linSearchType);
-        LoggedInApp.tap(z.rlTypeOne);
+        Host.tap(z.linSearchType);
+        Host.tap(z.rlTypeOne);
         z.etSearch.setText(ajbm);
-        LoggedInApp.tap(z.ivSearch);
+        Host.tap(z.ivSearch);
         assertTrue(Host.waitFor(() -> z.searchAdapter.getData().size() == 1));
-        LoggedInApp.tap(row(z.recyclerSearchview, 0));
-        return LoggedInApp.open(z, CaseDetailsActivity.class).get();
+        Host.tap(row(z.recyclerSearchview, 0));
+        return Host.open(CaseDetailsActivity.class).get();
     }
 
     private static String bsmOf(String token, String address) {
@@ -489,33 +479,33 @@ public class CaseJobsTest {
         androidx.viewpager.widget.ViewPager tabs = app.main.findViewById(R.id.vp_content);
         if (tabs.getCurrentItem() != 0) {
             // 回到首页时首页重新读取横幅、图标和文章
-            LoggedInApp.tap(((ViewGroup) app.main.findViewById(R.id.bbl)).getChildAt(0));
+            Host.tap(((ViewGroup) app.main.findViewById(R.id.bbl)).getChildAt(0));
             Host.idle(1000);
         }
         HomeFragment home = app.home();
         int page = iconId <= 10 ? 0 : 1;
         home.viewPagerHomeFunction.setCurrentItem(page, false);
         Host.idle(100);
-        LoggedInApp.tap(row((RecyclerView) home.viewPagerList.get(page), page == 0 ? iconId - 1 : iconId - 11));
-        return LoggedInApp.open(app.main, cls).get();
+        Host.tap(row((RecyclerView) home.viewPagerList.get(page), page == 0 ? iconId - 1 : iconId - 11));
+        return Host.open(cls).get();
     }
 
     /** Opens a case of mine from the record tab (all), as the row tap does. */
     private static CaseDetailsActivity openCase(LoggedInApp app, String bsm) {
-        LoggedInApp.tap(((ViewGroup) app.main.findViewById(R.id.bbl)).getChildAt(1));
-        RecordFragment record = fragment(app.main, RecordFragment.class);
-        LoggedInApp.tap(record.rlAll);
+        Host.tap(((ViewGroup) app.main.findViewById(R.id.bbl)).getChildAt(1));
+        RecordFragment record = Host.fragment(app.main, RecordFragment.class);
+        Host.tap(record.rlAll);
         RecordVipaFragment all = page(record, 0);
         // 页面在登录后已读过：下拉刷新重新读第一页
         pull(all.easylayout);
         assertTrue(Host.waitFor(() -> indexOf(all, bsm) >= 0));
-        LoggedInApp.tap(row(all.recyclerView, indexOf(all, bsm)));
-        return LoggedInApp.open(app.main, CaseDetailsActivity.class).get();
+        Host.tap(row(all.recyclerView, indexOf(all, bsm)));
+        return Host.open(CaseDetailsActivity.class).get();
     }
 
     /** 滑到列表底部（EasyRefreshLayout 在到底时加载下一页） */
     private static void scrollToEnd(RecyclerView rv) {
-        LoggedInApp.settle();
+        Host.settle();
         rv.scrollBy(0, 100000);
         Host.idle(800);
     }
@@ -556,29 +546,5 @@ public class CaseJobsTest {
     private static RecordVipaFragment page(RecordFragment record, int position) {
         Host.waitFor(() -> ((RecordVipaFragment) record.fragments.get(position)).adapter != null);
         return (RecordVipaFragment) record.fragments.get(position);
-    }
-
-    private static <F extends Fragment> F fragment(MainActivity main, Class<F> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " not added");
-    }
-
-    private static <V extends View> V find(View root, Class<V> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                V v = find(((ViewGroup) root).getChildAt(k), cls);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

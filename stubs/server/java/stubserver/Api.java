@@ -854,34 +854,44 @@ final class Api {
         return ok(st.page(rows, 1, Math.max(1, rows.size())));
     }
 
-    /** 本周一到周日，每天的奖励取自积分配置；signFlag 为那天是否签过 */
+    /** 本周七格，每格的奖励取自积分配置；本周签过几次，前几格的 signFlag 就为 true */
     JsonElement dateIntegral(StubServer.Req r, JsonObject u) {
-        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
         JsonArray days = arr(u, "signDays");
+        int signed = signedThisWeek(days);
         JsonArray list = new JsonArray();
         for (int k = 0; k < 7; k++) {
             String key = WEEK_KEYS[k];
-            list.add(obj("week", k + 1, "signFlag", days.contains(new JsonPrimitive(monday.plusDays(k).toString())),
+            list.add(obj("week", k + 1, "signFlag", k < signed,
                     "type", i(st.integralConfig, key + "Type"), "score", i(st.integralConfig, key),
                     "money", i(st.integralConfig, key + "Money")));
         }
         return ok(obj("checkToday", days.contains(new JsonPrimitive(Store.today())) ? 1 : 0, "list", list));
     }
 
-    /** 今天的奖励以服务端配置为准：类型 1 加积分，否则红包进钱包 */
+    /** 领第一个未签格子的奖励（与 app 展示的一致）：类型 1 加积分，否则红包进钱包 */
     JsonElement signIn(StubServer.Req r, JsonObject u) {
         JsonArray days = arr(u, "signDays");
         if (days.contains(new JsonPrimitive(Store.today()))) {
             return fail("今日已签到");
         }
+        String key = WEEK_KEYS[signedThisWeek(days)];
         days.add(Store.today());
-        String key = WEEK_KEYS[LocalDate.now().getDayOfWeek().getValue() - 1];
         if (i(st.integralConfig, key + "Type") == 1) {
             u.addProperty("integral", i(u, "integral") + i(st.integralConfig, key));
         } else {
             st.addLedger(u, 1, i(st.integralConfig, key + "Money"), "签到红包", "签到奖励", 1);
         }
         return ok(true, "签到成功");
+    }
+
+    /** 本周（周一起）签到的天数 */
+    private static int signedThisWeek(JsonArray days) {
+        String monday = LocalDate.now().with(DayOfWeek.MONDAY).toString();
+        int n = 0;
+        for (JsonElement d : days) {
+            n += d.getAsString().compareTo(monday) >= 0 ? 1 : 0;
+        }
+        return n;
     }
 
     /** code：0 待发放（审核中），1 已领取 */
@@ -1062,10 +1072,10 @@ final class Api {
         return ok("添加成功");
     }
 
-    /** 提现到第一张银行卡；amount 单位为分；记一条审核中的支出 */
+    /** 提现到第一张银行卡；amount 单位为分，先取到最近的整分；记一条审核中的支出 */
     JsonElement withdraw(StubServer.Req r, JsonObject u) {
         JsonObject b = r.json();
-        double amount = d(b, "amount");
+        double amount = Math.round(d(b, "amount"));
         if (amount < 10) {
             return fail("提现金额不能小于0.1元");
         }

@@ -186,9 +186,6 @@ public class MainActivity extends BaseActivity implements HomeView {
         // authHelper must exist before any path can reach startLoginAuth, so this runs before the
         // presenter is attached.
         initAuthSdk();
-        // Writes a fixed value under "tokon" on every start. Every read and write in this class
-        // uses that same key spelling, so keep them in step.
-        SpUtil.put(this, "tokon", "YOUR_TOKEN");
         presenter2 = new HomePresenter();
         AppModel appModel = new AppModel();
         presenter2.attach(this, appModel);

@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity {
      * 启动主Activity
      */
     private void startMainActivity() {
-        Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
+        Intent mainIntent = new Intent(SplashActivity.this, WelcomeActivity.class);
         startActivity(mainIntent);
         // finish removes the splash, so Back from MainActivity does not return here.
         finish();

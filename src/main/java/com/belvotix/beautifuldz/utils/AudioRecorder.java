@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * 用 MediaRecorder 录音到应用缓存目录下的 voice 文件夹（AAC 编码，m4a 文件）。
+ * 用 MediaRecorder 录音到应用缓存目录下的 voice 文件夹（AMR-NB 编码，amr 文件）。
  * 全局一个实例，同一时间只有一段录音。
  */
 public class AudioRecorder {
@@ -57,16 +57,16 @@ public class AudioRecorder {
         if (isRecording()) {
             cancelRecord();
         }
-        File file = new File(getRecordDir(), "voice_" + System.currentTimeMillis() + ".m4a");
+        File file = new File(getRecordDir(), "voice_" + System.currentTimeMillis() + ".amr");
         file.createNewFile();
         MediaRecorder recorder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? new MediaRecorder(context) : new MediaRecorder();
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            recorder.setAudioSamplingRate(16000);
-            recorder.setAudioEncodingBitRate(64000);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            recorder.setAudioSamplingRate(8000);
+            recorder.setAudioEncodingBitRate(12200);
             recorder.setOutputFile(file.getAbsolutePath());
             recorder.prepare();
             recorder.start();

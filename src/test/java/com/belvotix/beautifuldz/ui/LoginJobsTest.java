@@ -40,7 +40,6 @@ import app.base.Constants;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,17 +52,16 @@ public class LoginJobsTest {
         Host.freshClicks();
     }
 
-    /** J08: the session check opens LoginActivity; phone → SMS code → token stored, "satisbackhome", MainActivity. */
+    /** J08: the Mine tab opens LoginActivity; phone → SMS code → token stored, "satisbackhome", MainActivity. */
     @Test
     public void j08LoginBySmsCode() {
         ActivityController<MainActivity> main = Host.startMain();
-        ActivityController<LoginActivity> login = Host.openOver(main, LoginActivity.class);
+        ActivityController<LoginActivity> login = Host.openLogin(main);
         ViewPager pager = main.get().findViewById(R.id.vp_content);
         pager.setCurrentItem(2);
 
         Host.loginBySms(login.get(), "13800000000");
         String token = Host.token();
-        assertNotEquals("YOUR_TOKEN", token);
         assertEquals("东洲小张", AppFlow.nickName(token));
         // "satisbackhome" took MainActivity back to page 0, and LoginActivity asks for it
         assertEquals(0, pager.getCurrentItem());
@@ -157,13 +155,9 @@ public class LoginJobsTest {
 
         // MainActivity's one-tap path (only reachable through its permission answer, 3000): 103000 + token → E17
         ActivityController<MainActivity> main = Host.startMain();
-        Host.asksFor(main.get(), LoginActivity.class);
-        shadowOf(main.get()).getNextStartedActivity();
         main.get().onRequestPermissionsResult(3000, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(Host.asksFor(main.get(), MainActivity.class));
-        String token = Host.token();
-        assertNotEquals("YOUR_TOKEN", token);
-        assertEquals("东洲小张", AppFlow.nickName(token));
+        assertEquals("东洲小张", AppFlow.nickName(Host.token()));
     }
 
     /** J11, J42: the agreement links of LoginActivity and SetupActivity open WebViewActivity on the pages the server serves. */
@@ -178,12 +172,15 @@ public class LoginJobsTest {
         openWebPage(login, "隐私协议", Constants.PRIVACY_POLICY_URL, "隐私政策");
 
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        assertEquals("高德地图服务协议", setup.tvConvenientStall.getText().toString());
         setup.rlConvenientStall.performClick();
         openWebPage(setup, "高德地图服务协议", Constants.amapTermsUrl, "地图服务条款");
         Host.idle(50);
+        assertEquals("隐私协议", setup.tvLandOccupation.getText().toString());
         setup.rlLandOccupation.performClick();
         openWebPage(setup, "隐私协议", Constants.privacyPolicyUrl, "隐私政策");
         Host.idle(50);
+        assertEquals("用户协议", setup.tvAdvertisement.getText().toString());
         setup.rlAdvertisement.performClick();
         openWebPage(setup, "用户协议", Constants.userAgreementUrl, "用户协议");
 

@@ -35,7 +35,6 @@ import app.util.SpUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -49,9 +48,9 @@ public class StartJobsTest {
         Host.freshClicks();
     }
 
-    /** J01: the first launch asks for the privacy agreement; agreeing stores it and opens the four tabs. */
+    /** J01: the first launch asks for the privacy agreement; agreeing stores it and the start goes on (to WelcomeActivity). */
     @Test
-    public void j01PrivacyAgreementThenMainWithFourTabs() {
+    public void j01PrivacyAgreementThenStart() {
         Activity splash = Host.launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -59,65 +58,61 @@ public class StartJobsTest {
 
         Host.viewWithText(dialog.getWindow().getDecorView(), "同意").performClick();
         assertEquals(true, SpUtil.get(splash, "privacy_agreed", false));
-        assertTrue(Host.asksFor(splash, MainActivity.class));
-        Activity main = Host.start(splash).get();
-        assertTrue(main instanceof MainActivity);
-        ViewPager pager = main.findViewById(R.id.vp_content);
-        assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(Host.asksFor(splash, WelcomeActivity.class));
 
         ShadowDialog.reset();
         Activity again = Host.launch();
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(Host.asksFor(again, MainActivity.class));
-        assertTrue(Host.start(again).get() instanceof MainActivity);
+        assertTrue(Host.asksFor(again, WelcomeActivity.class));
     }
 
-    /** J02: WelcomeActivity (declared, started directly) resets isupdate on the day's first start and opens MainActivity after its 2 s slogan. */
+    /** J02: launcher → WelcomeActivity → MainActivity (after the 2 s slogan) with its four tabs on the home tab. */
     @Test
-    public void j02WelcomeThenMain() {
-        SpUtil.put(RuntimeEnvironment.getApplication(), "isupdate", true);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertEquals(false, SpUtil.get(welcome, "isupdate", true));
-
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+    public void j02LauncherWelcomeMain() {
+        Activity splash = Host.launch();
+        Host.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
+        WelcomeActivity welcome = (WelcomeActivity) Host.start(splash).get();
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         assertEquals(1f, welcome.tvSlogan.getAlpha(), 0.001f);
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
-
-        // a later start the same day keeps the flag
-        SpUtil.put(welcome, "isupdate", true);
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        assertEquals(true, SpUtil.get(welcome, "isupdate", false));
+        Activity main = Host.start(welcome).get();
+        ViewPager pager = main.findViewById(R.id.vp_content);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
-    /** J03: a newer checkCode stores isupdate (true when not forced) and the session routing waits. */
+    /** J03: isupdate stored on an earlier day is cleared by the day's first start, and MainActivity checks the version again. */
     @Test
-    public void j03NewerVersionSetsUpdateFlag() {
+    public void j03UpdateFlagClearedOnNewDayAndVersionChecked() {
+        SpUtil.put(RuntimeEnvironment.getApplication(), "isupdate", true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("NB_TODAY_FIRST_START_APP", 0).edit()
+                .putString("startAppTime", java.time.LocalDate.now().minusDays(1).toString()).commit();
         Host.SERVER.publishVersion(2, "1.1.0", 0, "修复已知问题");
         try {
-            ActivityController<MainActivity> main = Host.startMain();
-            assertTrue(Host.waitFor(() -> (Boolean) SpUtil.get(main.get(), "isupdate", false)));
-            Host.idle(300);
-            assertNull(shadowOf(main.get()).peekNextStartedActivity());
+            Activity splash = Host.launch();
+            Host.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
+            WelcomeActivity welcome = (WelcomeActivity) Host.start(splash).get();
+            assertEquals(false, SpUtil.get(welcome, "isupdate", true));
+            ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+            Activity main = Host.start(welcome).get();
+            // only the version check stores the flag again (the newer version is optional)
+            assertTrue(Host.waitFor(() -> (Boolean) SpUtil.get(main, "isupdate", false)));
         } finally {
             Host.SERVER.publishVersion(1, "1.0.0", 0, "1. 新增附近上报；2. 优化问题上报流程。");
         }
     }
 
-    /** J04: the start's "YOUR_TOKEN" is not logged in → LoginActivity; after a real login the same MainActivity reloads its tabs. */
+    /** J04: a fresh start has no token and stays on home; after a login, a restart from the launcher keeps the session and loads the tabs for that user. */
     @Test
-    public void j04SessionCheck() {
-        ActivityController<MainActivity> main = Host.startMain();
-        assertEquals("YOUR_TOKEN", Host.token());
-        ActivityController<LoginActivity> login = Host.openOver(main, LoginActivity.class);
-        RecyclerView notices = Host.fragment(main.get(), com.belvotix.beautifuldz.ui.notice.NoticeFragment.class).recyclerView;
-        assertEquals(0, notices.getAdapter().getItemCount());
-
-        Host.loginBySms(login.get(), "13800000000");
-        Host.backToMain(main, login.get());
+    public void j04SessionSurvivesRestart() {
+        ActivityController<MainActivity> first = Host.login("13800000000");
         String token = Host.token();
-        assertNotEquals("YOUR_TOKEN", token);
+        assertFalse(token.isEmpty());
+        first.pause().stop().destroy();
+
+        ActivityController<MainActivity> main = Host.startMain();
+        RecyclerView notices = Host.fragment(main.get(), com.belvotix.beautifuldz.ui.notice.NoticeFragment.class).recyclerView;
         assertTrue(Host.waitFor(() -> notices.getAdapter().getItemCount() > 0
                 && AppFlow.nickName(token).contentEquals(((TextView) main.get().findViewById(R.id.tv_name)).getText())));
         assertEquals(token, Host.token());

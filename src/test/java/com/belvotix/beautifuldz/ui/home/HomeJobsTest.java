@@ -148,6 +148,9 @@ public class HomeJobsTest {
         int comments = Integer.parseInt(a.tvCommentNumber.getText().toString());
         boolean liked = a.tvThumbsup.getCurrentTextColor() == a.getResources().getColor(R.color.red);
 
+        for (View control : new View[]{a.llToComment, a.rlForward, a.rlThumbsup}) {
+            assertOnScreen(control);
+        }
         Host.tap(a.rlThumbsup);
         assertTrue(Host.waitFor(() -> a.tvThumbsupNumber.getText().toString().equals(String.valueOf(liked ? likes - 1 : likes + 1))));
         assertEquals(a.getResources().getColor(liked ? R.color.black_text : R.color.red), a.tvThumbsup.getCurrentTextColor());
@@ -175,7 +178,12 @@ public class HomeJobsTest {
         // 回复列表最后一条（种子里的评论 3）
         int row = indexOfComment(a, 3);
         String reply = "测试回复" + System.nanoTime();
-        Host.tap(row(a.recyclerView, row + 1).findViewById(R.id.ll_reply));
+        View comment = row(a.recyclerView, row + 1);
+        for (int id : new int[]{R.id.tv_name, R.id.tv_time, R.id.ll_thumbs_up, R.id.ll_reply}) {
+            assertOnScreen(comment.findViewById(id));
+        }
+        assertTrue(((TextView) comment.findViewById(R.id.tv_name)).getText().length() > 0);
+        Host.tap(comment.findViewById(R.id.ll_reply));
         Dialog replyInput = ShadowDialog.getLatestDialog();
         ((EditText) replyInput.findViewById(R.id.et_evaluate)).setText(reply);
         Host.tap(replyInput.findViewById(R.id.iv_send_out));
@@ -200,6 +208,15 @@ public class HomeJobsTest {
         Host.tap(a.llToComment);
         assertEquals("已关闭评论功能", ShadowToast.getTextOfLatestToast());
         assertEquals(before, ShadowDialog.getLatestDialog());
+    }
+
+    /** The view lies inside the screen with a non-zero size. */
+    private static void assertOnScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        View root = v.getRootView();
+        assertTrue(v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight());
     }
 
     private static DynamicDetailsActivity openArticle(LoggedInApp app, int id) {

@@ -305,6 +305,14 @@ public class ServiceJobsTest {
         Host.idle(300);
         list.scrollBy(0, 50000);
         assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 22));
+
+        // 翻到第 2 页后再搜索或清空：从第 1 页查起
+        search.setText("审批");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 6));
+        list.scrollBy(0, 50000);
+        Host.click(guide, R.id.iv_clear);
+        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 20));
     }
 
     /** J36: 办事大厅（没有页面打开它）：进服务指南、进网点电话，点号码拨出。 */
@@ -356,6 +364,7 @@ public class ServiceJobsTest {
         assertTrue(Host.waitFor(() -> "DZ0001".equals(detail.treeCode.getText().toString())));
         assertEquals("樟科", detail.treeKe.getText().toString());
         assertEquals("滨江公园东门", detail.treeLocation.getText().toString());
+        assertEquals("320", detail.treeXJ.getText().toString());
         AMap map = detail.map.getMap();
         assertEquals(1, map.getMapScreenMarkers().size());
         assertEquals(30.1021, map.getMapScreenMarkers().get(0).getPosition().latitude, 1e-9);
@@ -377,7 +386,10 @@ public class ServiceJobsTest {
         assertEquals("已完成", plan.treeKe.getText().toString());
         assertEquals("病虫害防治", plan.treeShu.getText().toString());
         assertEquals("春季病虫害防治喷药", plan.treeZhong.getText().toString());
-        assertEquals(View.VISIBLE, plan.linjS.getVisibility());
+        // ZYLXID 3 是打药：只显示打药一节
+        assertEquals(View.VISIBLE, plan.reldy.getVisibility());
+        assertEquals("120", plan.dymj.getText().toString());
+        assertEquals(View.GONE, plan.linjS.getVisibility());
         assertEquals(View.GONE, plan.relcc.getVisibility());
     }
 

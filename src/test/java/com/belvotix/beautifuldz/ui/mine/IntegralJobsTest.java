@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.LocalDate;
 
 import app.base.Constants;
 
@@ -78,20 +77,18 @@ public class IntegralJobsTest {
         assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog prize = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(prize.getWindow().getDecorView()).contains("立即领取"));
-        // 签到后日历和积分重新加载：今天那一格已签
+        // 签到后日历和积分重新加载：领的是本周第一个未签的格子（新用户为第 1 格），弹框显示的就是记上的
         assertTrue(Host.waitFor(() -> task.checkToday == 1));
-        int today = LocalDate.now().getDayOfWeek().getValue();
-        DateIntegralBean.ListBean reward = null;
-        for (DateIntegralBean.ListBean d : task.signList) {
-            if (d.getWeek() == today) {
-                reward = d;
-            }
-        }
+        DateIntegralBean.ListBean reward = task.signList.get(0);
+        assertEquals(1, reward.getWeek());
         assertTrue(reward.isSignFlag());
+        assertFalse(task.signList.get(1).isSignFlag());
+        String shownReward = ((TextView) prize.findViewById(R.id.tv_number)).getText().toString();
         if (reward.getType() == 1) {
-            String score = String.valueOf(reward.getScore());
-            assertTrue(Host.waitFor(() -> score.contentEquals(task.tvTelvotorNumber.getText())));
+            assertEquals(String.valueOf(reward.getScore()), shownReward);
+            assertTrue(Host.waitFor(() -> shownReward.contentEquals(task.tvTelvotorNumber.getText())));
         } else {
+            assertEquals(String.valueOf(reward.getMoney()), shownReward);
             JsonObject account = MineFlow.data(Host.get("user/myAccount"));
             assertEquals(reward.getMoney(), account.get("balance").getAsInt());
         }

@@ -62,6 +62,8 @@ public class WalletJobsTest {
         assertEquals("8.00", balance);
         assertTrue(Host.waitFor(() -> balance.contentEquals(account.tvBalancenum.getText())
                 && "未绑定".contentEquals(account.tvBlindState.getText())));
+        // 绑定状态在微信绑定那一行
+        assertEquals(account.findViewById(R.id.rl_weixin), account.tvBlindState.getParent().getParent());
         assertEquals(yuan(server.get("withdrawalAmount").getAsLong()), account.tvWithdrawable.getText().toString());
         assertEquals("0.00", account.tvWithdrawn.getText().toString());
 
@@ -206,7 +208,7 @@ public class WalletJobsTest {
     /** J62：交易详情（清单里声明、没有页面启动它）：奖励显示奖励块；提现显示进度、银行和审核中。 */
     @Test
     public void j62TransactionDetails() {
-        MineFlow.loginToMine(LEDGER_USER);
+        ActivityController<MainActivity> main = MineFlow.loginToMine(LEDGER_USER);
         ensureCard();
         assertTrue(Host.post("withdraw/withdrawToBank", "{\"amount\":100}").contains("\"success\":true"));
         JsonObject reward = null;
@@ -235,6 +237,17 @@ public class WalletJobsTest {
         assertEquals(View.GONE, w.llReason.getVisibility());
         assertEquals("1.00", w.tvMoney.getText().toString());
         assertEquals("中国建设银行(0062)", w.tvWithdrawalBank.getText().toString());
+
+        // 钱包明细里点一行，打开这一行的交易详情
+        MyAccountActivity account = MineFlow.mineRow(main, R.id.rl_myaccount, MyAccountActivity.class).get();
+        Host.click(account, R.id.rl_wallet_details);
+        WalletDetailsFragment all = (WalletDetailsFragment) Host.open(WalletDetailsActivity.class).get().fragments.get(0);
+        assertTrue(Host.waitFor(() -> all.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        Host.tap(all.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        TransactionDetailsActivity tapped = Host.open(TransactionDetailsActivity.class).get();
+        assertEquals(all.adapter.getData().get(0).getType(), tapped.getIntent().getIntExtra("type", 0));
+        assertEquals(all.adapter.getData().get(0).getId(), tapped.getIntent().getIntExtra("id", 0));
+        assertTrue(Host.waitFor(() -> tapped.tvMoney.getText().length() > 0));
     }
 
     /** J63：提现：预选第一张银行卡，全部提现填入可提现金额，申请后余额减少、账目多一笔提现。检查：空金额、少于 0.1。 */
@@ -243,14 +256,16 @@ public class WalletJobsTest {
         ActivityController<MainActivity> main = MineFlow.loginToMine(WALLET_USER);
         addCardOnServer("招商银行", "滨江老王", "6225880000000063");
         addCardOnServer("中国农业银行", "滨江老王", "6228480000000063");
+        // 余额剩 4.36 元：4.36 * 100 在 double 里是 436.00000000000006，按整分提现
+        assertTrue(Host.post("withdraw/withdrawToBank", "{\"amount\":364}").contains("\"success\":true"));
         ActivityController<MyAccountActivity> account = MineFlow.mineRow(main, R.id.rl_myaccount, MyAccountActivity.class);
         bindWeChat(account);
-        assertTrue(Host.waitFor(() -> "8.00".contentEquals(account.get().tvWithdrawable.getText())));
+        assertTrue(Host.waitFor(() -> "4.36".contentEquals(account.get().tvWithdrawable.getText())));
         Host.click(account.get(), R.id.iv_withdrawal);
         account.pause();
         WithdrawalActivity withdraw = Host.open(WithdrawalActivity.class).get();
         assertTrue(Host.waitFor(() -> "招商银行".contentEquals(withdraw.tvBankname.getText())));
-        assertEquals("8.00", withdraw.amount.getText().toString());
+        assertEquals("4.36", withdraw.amount.getText().toString());
 
         Host.click(withdraw, R.id.iv_blue_withdrawal);
         assertEquals("请输入要提现的金额", Host.toast());
@@ -258,14 +273,14 @@ public class WalletJobsTest {
         Host.click(withdraw, R.id.iv_blue_withdrawal);
         assertEquals("提现金额不得少于0.1", Host.toast());
         Host.click(withdraw, R.id.tv_fullwithdrawal);
-        assertEquals("8.00", withdraw.etWithdrawal.getText().toString());
+        assertEquals("4.36", withdraw.etWithdrawal.getText().toString());
         Host.click(withdraw, R.id.iv_blue_withdrawal);
         assertTrue(Host.waitFor(withdraw::isFinishing));
         assertEquals("申请提现成功!", Host.toast());
 
         JsonArray out = rows("account/accountDetailList?pageNum=1&pageSize=20&type=2");
-        assertEquals(1, out.size());
-        assertEquals(800, out.get(0).getAsJsonObject().get("money").getAsInt());
+        assertEquals(2, out.size());
+        assertEquals(436, out.get(0).getAsJsonObject().get("money").getAsInt());
         account.resume();
         assertTrue(Host.waitFor(() -> "0.00".contentEquals(account.get().tvBalancenum.getText())
                 && "8.00".contentEquals(account.get().tvWithdrawn.getText())));

@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -360,6 +361,11 @@ public class CaseJobsTest {
         SatisfacEvaluaActivity s = Host.open(SatisfacEvaluaActivity.class).get();
         assertEquals("AJ202403280003", s.Casecode);
         assertEquals(5, (int) s.satisfactionLevel);
+        // 表情下的文字整行显示
+        for (int face : new int[]{R.id.iv_very_satisfied, R.id.iv_very_dissatis}) {
+            TextView t = (TextView) ((ViewGroup) s.findViewById(face).getParent()).getChildAt(1);
+            assertTrue(t.getLineCount() == 1 && t.getWidth() >= t.getPaint().measureText(t.getText().toString()));
+        }
         Host.tap(s.ivCommonly);
         assertEquals(2, (int) s.satisfactionLevel);
         Host.tap(s.ivSatisfied);

@@ -240,6 +240,7 @@ public class TreeDetailActivity extends BaseActivity implements TreeQueryView {
             treeKe.setText(bean.getSMK());
             treeShu.setText(bean.getSMS());
             treeZhong.setText(bean.getSMZ());
+            treeXJ.setText(bean.getSMXJ() + "");
             // A CX of 0 is shown as 雌; any other value is shown as 雄.
             if (bean.getCX() == 0) {
                 treeSex.setText("雌");

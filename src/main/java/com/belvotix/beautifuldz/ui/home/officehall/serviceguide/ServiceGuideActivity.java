@@ -172,6 +172,7 @@ public class ServiceGuideActivity extends BaseActivity implements GuidanceView {
                 // key down and key up. Returning false leaves the key to the EditText's own
                 // handling.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    pageNum = 1;
                     fetchList();
                     if (inputMethodManager.isActive()) {
                         inputMethodManager.hideSoftInputFromWindow(etSearch.getApplicationWindowToken(), 0);
@@ -265,6 +266,7 @@ public class ServiceGuideActivity extends BaseActivity implements GuidanceView {
                 break;
             case R.id.iv_clear:
                 etSearch.setText("");
+                pageNum = 1;
                 fetchList();
                 break;
 

@@ -1,5 +1,6 @@
 package com.belvotix.beautifuldz.ui.mine.myaccount.walletdetails;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -17,6 +18,7 @@ import butterknife.ButterKnife;
 import com.ajguan.library.EasyRefreshLayout;
 import com.belvotix.beautifuldz.R;
 import com.belvotix.beautifuldz.bean.AccountDetailBean;
+import com.belvotix.beautifuldz.ui.mine.myaccount.walletdetails.transactiondetails.TransactionDetailsActivity;
 
 import app.base.ApiError;
 import app.base.BaseFragment;
@@ -147,6 +149,8 @@ public class WalletDetailsFragment extends BaseFragment implements AccountDetail
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new AccountDetailAdapter(null);
             recyclerView.setAdapter(adapter);
+            adapter.setOnItemClickListener((a, v, i) -> startActivity(new Intent(getActivity(), TransactionDetailsActivity.class)
+                    .putExtra("type", adapter.getData().get(i).getType()).putExtra("id", adapter.getData().get(i).getId())));
             List<AccountDetailBean> recordsBeans = new ArrayList<>();
             position = getArguments().getInt("posion");
             presenter = new AccountDetailPresenter();

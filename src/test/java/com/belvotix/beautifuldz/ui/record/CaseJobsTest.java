@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -350,8 +351,9 @@ public class CaseJobsTest {
         assertTrue(v.videoView.isPlaying() || shadowOf(v.videoView).getCurrentVideoState() == org.robolectric.shadows.ShadowVideoView.START);
     }
 
-    /** J28: rate a finished case (satisfied = 4); the server marks it evaluated; the success dialog leads home with "satisbackhome". */
+    /** J28: rate a finished case (satisfied = 4); the server marks it evaluated; the success dialog leads home with "satisbackhome" (native graphics: the face labels are measured for real). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j28RateCase() {
         LoggedInApp app = LoggedInApp.start(PHONE);
         CaseDetailsActivity d = openCase(app, CASE_B);

@@ -69,9 +69,7 @@ public class StartJobsTest {
     /** J02: launcher → WelcomeActivity → MainActivity (after the 2 s slogan) with its four tabs on the home tab. */
     @Test
     public void j02LauncherWelcomeMain() {
-        Activity splash = Host.launch();
-        Host.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
-        WelcomeActivity welcome = (WelcomeActivity) Host.start(splash).get();
+        WelcomeActivity welcome = Host.startWelcome();
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         assertEquals(1f, welcome.tvSlogan.getAlpha(), 0.001f);
         assertTrue(welcome.isFinishing());
@@ -90,9 +88,7 @@ public class StartJobsTest {
                 .putString("startAppTime", java.time.LocalDate.now().minusDays(1).toString()).commit();
         Host.SERVER.publishVersion(2, "1.1.0", 0, "修复已知问题");
         try {
-            Activity splash = Host.launch();
-            Host.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
-            WelcomeActivity welcome = (WelcomeActivity) Host.start(splash).get();
+            WelcomeActivity welcome = Host.startWelcome();
             assertEquals(false, SpUtil.get(welcome, "isupdate", true));
             ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
             Activity main = Host.start(welcome).get();

@@ -158,7 +158,8 @@ public class ReportJobsTest {
         ServiceSteps.pickPhoto(report, R.id.rl_photo_other, "拍照");
         assertTrue(Host.waitFor(() -> report.otherPictureBean != null));
         int red = ServiceSteps.redPixelsBottomLeft(report.otherPictureBean.getUrl());
-        assertTrue("red " + red, red > 20);
+        // 水印是当时的时间，红点数随数字而变（如 01:11 只有十几个）；相册照片为 0
+        assertTrue("red " + red, red > 0);
 
         ServiceSteps.pickPhoto(report, R.id.rl_video, "相册");
         assertTrue(Host.waitFor(() -> report.videoBean != null));

@@ -131,10 +131,13 @@ public class WalletJobsTest {
         cards.pause();
         AddBankCardActivity add = Host.open(AddBankCardActivity.class).get();
 
+        assertTrue(add.ivUseragreement.isSelected());
         Host.click(add, R.id.iv_useragreement);
+        assertTrue(!add.ivUseragreement.isSelected());
         Host.click(add, R.id.iv_next_step);
         assertEquals("请先同意用户协议", Host.toast());
         Host.click(add, R.id.iv_useragreement);
+        assertTrue(add.ivUseragreement.isSelected());
         Host.click(add, R.id.iv_next_step);
         assertEquals("请输入姓名", Host.toast());
         MineFlow.type(add, R.id.et_cardholder, "孙七");

@@ -92,6 +92,7 @@ public class AddBankCardActivity extends BaseActivity implements BindCardView {
   public void initPreData() {
     super.initPreData();
     tabTvIvLeft.setText("添加银行卡");
+    ivUseragreement.setSelected(isAgree);
     presenter23 = new BindCardPresenter();
     BindCardModel model = new BindCardModel();
     presenter23.attach(this, model);

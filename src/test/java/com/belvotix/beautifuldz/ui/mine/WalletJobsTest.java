@@ -41,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import app.base.Constants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** 钱包、微信绑定与解绑、银行卡、明细、提现和分享（J56-J63、J66），从启动页登录后经"我的"页进入。 */
@@ -133,7 +134,7 @@ public class WalletJobsTest {
 
         assertTrue(add.ivUseragreement.isSelected());
         Host.click(add, R.id.iv_useragreement);
-        assertTrue(!add.ivUseragreement.isSelected());
+        assertFalse(add.ivUseragreement.isSelected());
         Host.click(add, R.id.iv_next_step);
         assertEquals("请先同意用户协议", Host.toast());
         Host.click(add, R.id.iv_useragreement);

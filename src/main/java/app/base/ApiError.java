@@ -17,7 +17,7 @@ public final class ApiError {
     }
 
     public ApiError(int status, int errorCode,String msg){
-        this.code = code;
+        this.code = status;
         this.errorCode = errorCode;
         this.errorMsg = msg;
         // Only this constructor fills message; for example errorCode 1001 and msg "x" give

@@ -36,8 +36,8 @@ import app.util.BaseDialog;
 import java.lang.ref.WeakReference;
 
 /**
- * Shared base for activities. onCreate fixes the order: layout, status bar, widgets, optional full
- * screen, AMap privacy flags, view binding, registration with ActivityManager, then initPreData,
+ * Shared base for activities. onCreate fixes the order: optional full screen, layout, status bar,
+ * widgets, AMap privacy flags, view binding, registration with ActivityManager, then initPreData,
  * initData, initView and initListener.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -224,6 +224,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        //判断是否开启全屏
+        if (fullScreen) {
+            // Subclasses must set fullScreen before calling super.onCreate, since it is read only
+            // here.
+            enableFullScreen();
+        }
         //设置布局
         setContentView(getLayoutId());
         //设置竖屏
@@ -237,12 +243,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         //初始化小窗口
         initWidgets();
-        //判断是否开启全屏
-        if (fullScreen) {
-            // Subclasses must set fullScreen before calling super.onCreate, since it is read only
-            // here.
-            enableFullScreen();
-        }
         //高德地图隐私合规设置
         ServiceSettings.updatePrivacyShow(this, true, true);
         // Both AMap privacy flags are set before any init hook runs, so the hooks may use AMap
@@ -281,8 +281,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (loadingDialog != null) {
             loadingDialog.close();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (presenter != null) {
-            throw null;
+            presenter = null;
         }
         //解除Activity管理器中的Activity弱引用
         ActivityManager.getInstance().removeActivity(activityRef.get());

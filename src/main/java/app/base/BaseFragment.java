@@ -48,7 +48,7 @@ public class BaseFragment extends SimpleImmersionFragment {
     /**
      * 布局id
      */
-    public final int getLayoutId() {
+    public int getLayoutId() {
         return 0;
     }
 

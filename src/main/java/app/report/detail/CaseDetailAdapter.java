@@ -41,6 +41,7 @@ public class CaseDetailAdapter extends BaseQuickAdapter<CaseDetailBean.ChildList
         } else {
             helper.setVisible(R.id.iv_vertical_orange, true);
         }
+        helper.getView(R.id.tv_bz).setVisibility(View.GONE);
         switch (childListBean.getStatus()) {
             case 1:  //已接收(已上报)
                 helper.setVisible(R.id.iv_processing_results, false);
@@ -82,7 +83,7 @@ public class CaseDetailAdapter extends BaseQuickAdapter<CaseDetailBean.ChildList
                 }
                 break;
 
-            // Only this status touches tv_bz. With relation "0", a blank bz is shown as "" instead
+            // Only this status shows tv_bz. With relation "0", a blank bz is shown as "" instead
             // of the raw value.
             case 8://已注销(已结束)
                 if (relation.equals("0")) {

@@ -49,6 +49,7 @@ public class DialogManager {
                 @Override
                 public void onClick(View v) {
                     DialogManager.getCurrentDialog().dismiss();
+                    currentDialog = null;
                 }
             });
             // The caller's listener does not dismiss the dialog, so it must call dismissDialog
@@ -104,6 +105,7 @@ public class DialogManager {
                 @Override
                 public void onClick(View v) {
                     getCurrentDialog().dismiss();
+                    currentDialog = null;
                     activity.finish();
                 }
             });
@@ -112,6 +114,7 @@ public class DialogManager {
                 @Override
                 public void onClick(View v) {
                     getCurrentDialog().dismiss();
+                    currentDialog = null;
                     LocationUtils.requestLocation(activity);
                 }
             });

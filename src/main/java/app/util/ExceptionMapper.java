@@ -4,6 +4,7 @@ import com.google.gson.JsonParseException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 import java.text.ParseException;
 
 import org.json.JSONException;
@@ -21,7 +22,7 @@ public class ExceptionMapper {
             return new ApiError(0, "超时");
         } else if (th instanceof ConnectException) {
             return new ApiError(0, "连接错误");
-        } else if (th instanceof UnknownError) {
+        } else if (th instanceof UnknownHostException) {
             return new ApiError(0, "未找到主机");
         } else if (th instanceof JsonParseException
                 || th instanceof JSONException

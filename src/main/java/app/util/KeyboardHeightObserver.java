@@ -64,7 +64,7 @@ public class KeyboardHeightObserver implements ViewTreeObserver.OnGlobalLayoutLi
         // 可见区域被遮挡超过屏幕高度的三分之一时视为键盘弹出
         if (!keyboardVisible && keypadHeight > screenHeight / 3) {
             keyboardVisible = true;
-            notifyKeyboardShown(screenHeight);
+            notifyKeyboardShown(keypadHeight);
         } else if (keyboardVisible && keypadHeight <= screenHeight / 3) {
             keyboardVisible = false;
             notifyKeyboardHidden();

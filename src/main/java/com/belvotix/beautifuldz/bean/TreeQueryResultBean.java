@@ -62,7 +62,7 @@ public class TreeQueryResultBean implements Serializable {
      * Static, so instances can be created without an enclosing TreeQueryResultBean. The outer key
      * rules apply here too: names match keys exactly and int fields default to 0.
      */
-    public static class WorksBean{
+    public static class WorksBean implements Serializable {
 
         private String CCMJ;
         private String CJSJ;

@@ -490,6 +490,7 @@ public class MainActivity extends BaseActivity implements HomeView {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -576,13 +577,13 @@ public class MainActivity extends BaseActivity implements HomeView {
             //检查版本 有最新版本版本需要更新
             updateRequired = (Boolean) SpUtil.get(MainActivity.this, "isupdate", false);
             // When isupdate is already true the version check is skipped. Routing then uses the
-            // token field, which holds whatever was last read from storage.
+            // token read from storage.
             if (!updateRequired) {
                 //检查app更新
                 presenter2.checkAppVersion();
             } else {
-                // The token field is read only from tab selection and the version callback, so on
-                // the first resume it is null and page 0 is selected.
+                // The token is read from storage here, so an empty stored token selects page 0.
+                token = (String) SpUtil.get(MainActivity.this, "tokon", "");
                 if (token == null || "".equals(token)) {
                     selectPage(0);
                 } else {
@@ -637,6 +638,7 @@ public class MainActivity extends BaseActivity implements HomeView {
                         moneyTv2.setText("恭喜您获得" + formattedMoney + "元红包");
                     }
 
+                    countdownSeconds = 5;
                     ObjectAnimator openPackageX = ObjectAnimator.ofFloat(btnOpenRedPackage, "scaleX", 1f, 1.4f);
                     openPackageX.setRepeatCount(ValueAnimator.INFINITE); // 设置无限次数
                     openPackageX.setRepeatMode(ValueAnimator.REVERSE); // 设置播放方式RESTART：重新开始  REVERSE：反向执行
@@ -690,6 +692,7 @@ public class MainActivity extends BaseActivity implements HomeView {
                                         secondTv2.setText(countdownSeconds + "s" + "后页面自动关闭");
                                         Log.e("TAG", "onAnimationRepeat: " + countdownSeconds);
                                         if (countdownSeconds == 0) {
+                                            openPackageY.cancel();
                                             dialog.dismiss();
                                         }
                                     }
@@ -701,6 +704,10 @@ public class MainActivity extends BaseActivity implements HomeView {
                     iconClose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            animatorRedSet.removeAllListeners();
+                            animatorRedSet.cancel();
+                            openPackageX.cancel();
+                            openPackageY.cancel();
                             dialog.dismiss();
                         }
                     });
@@ -726,8 +733,8 @@ public class MainActivity extends BaseActivity implements HomeView {
     }
 
     /**
-     * One field serves both countdowns in the red-package dialog. It returns to 5 only when the
-     * open animation ends, not when the dialog closes.
+     * One field serves both countdowns in the red-package dialog. It returns to 5 when the dialog
+     * is bound and when the open animation ends.
      */
     private int countdownSeconds = 5;
 

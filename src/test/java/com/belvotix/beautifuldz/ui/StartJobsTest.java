@@ -148,6 +148,12 @@ public class StartJobsTest {
         AppFlow.returnTo(main);
         Host.idle(800);
         assertFalse(Host.texts(decor).contains("恭喜您获得一个红包"));
+
+        // a second packet counts down from 5 again
+        main.pause().stop();
+        Host.SERVER.grantRedPacket("13600000005", 300);
+        AppFlow.returnTo(main);
+        assertTrue(Host.waitFor(() -> Host.texts(decor).contains("4s后系统自动抽取")));
     }
 
     /** J06: with no stored token (after 退出登录 and back) tabs 1 to 3 open LoginActivity. */

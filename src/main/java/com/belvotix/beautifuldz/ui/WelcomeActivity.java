@@ -27,6 +27,8 @@ public class WelcomeActivity extends AppCompatActivity {
 
     public Boolean isUpdate;
 
+    private Runnable mainNavigation;
+
     public final void startSloganAnimation() {
         // Animates from the layout's starting scale and alpha to full size and opacity over 2000
         // ms. ViewPropertyAnimator starts on its own, without start().
@@ -39,13 +41,14 @@ public class WelcomeActivity extends AppCompatActivity {
 
     public final void scheduleMainNavigation() {
         // The delay matches the animation duration, so navigation happens as the animation ends.
-        getWindow().getDecorView().postDelayed(new Runnable() {
+        mainNavigation = new Runnable() {
             @Override
             public void run() {
                 IntentUtils.startActivityWithAnim(WelcomeActivity.this, MainActivity.class);
                 finish();
             }
-        }, 2000);
+        };
+        getWindow().getDecorView().postDelayed(mainNavigation, 2000);
     }
 
     @Override
@@ -85,5 +88,13 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mainNavigation != null) {
+            getWindow().getDecorView().removeCallbacks(mainNavigation);
+        }
+        super.onDestroy();
     }
 }

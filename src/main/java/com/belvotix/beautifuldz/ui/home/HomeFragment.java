@@ -231,6 +231,11 @@ public class HomeFragment extends BaseFragment implements HomeIndexView {
                 if (jsonObject != null && jsonObject.has("resultCode")) {
                     String resultCode = jsonObject.optString("resultCode");
                     mainActivity.hideLoading();
+                    if (!("103000".equals(resultCode) && jsonObject.has("token"))
+                            && progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                        progressDialog = null;
+                    }
                     Log.i("ooooooooooo", "onGetTokenComplete: " + resultCode);
                     switch (resultCode) {
                         // Only this code with a token present goes on to the server token exchange
@@ -509,7 +514,7 @@ public class HomeFragment extends BaseFragment implements HomeIndexView {
                         HomeFragment.this.context=context;
                         //用户可根据自己的需求做ui的变更然后跳转,以下为弹窗示例
                         progressDialog = new AlertDialog.Builder(context).create();
-                        // Not cancelable, so only onTokenSuccess or onTokenFailed can dismiss it.
+                        // Not cancelable, so only tokenListener, onTokenSuccess or onTokenFailed can dismiss it.
                         progressDialog.setCancelable(false);
                         progressDialog.setView(LayoutInflater.from(context).inflate(R.layout.loading_alert, null));
                         progressDialog.getWindow().setWindowAnimations(R.style.CustomDialog);

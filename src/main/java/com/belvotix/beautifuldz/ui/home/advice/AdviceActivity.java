@@ -115,8 +115,8 @@ public class AdviceActivity extends BaseActivity implements FileView {
     public Button buSubmit;
     /**
      * Preview source, indexed 0 to 2 by slot. It is pre-filled with three placeholders so that
-     * add(0..2, ...) in addMediaToView stays within bounds on the first pick. add inserts and
-     * shifts later entries; it does not replace them.
+     * set(0..2, ...) in addMediaToView stays within bounds on the first pick. set replaces the
+     * entry at that slot.
      */
     public ArrayList<LocalMedia> selectedMedia = new ArrayList<>();
     public List<StringUtilBean> functionList = new ArrayList<>();
@@ -384,16 +384,16 @@ public class AdviceActivity extends BaseActivity implements FileView {
         switch (imageView.getId()) {
             case R.id.iv_photo_bush:
                 //将选择的图片add到第一个
-                selectedMedia.add(0, localMedia);
+                selectedMedia.set(0, localMedia);
                 break;
             case R.id.iv_photo_prospect:
                 //将选择的图片add到第二个
-                selectedMedia.add(1, localMedia);
+                selectedMedia.set(1, localMedia);
 
                 break;
             case R.id.iv_photo_other:
                 //将选择的图片add到第三个
-                selectedMedia.add(2, localMedia);
+                selectedMedia.set(2, localMedia);
                 break;
             default:
                 break;

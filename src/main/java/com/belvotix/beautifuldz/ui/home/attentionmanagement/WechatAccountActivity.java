@@ -150,6 +150,7 @@ public class WechatAccountActivity extends BaseActivity {
         } catch (Exception e) {
             Log.e("111", e.getMessage());
             e.printStackTrace();
+            return;
         }
         String absolutePath = file.getAbsolutePath();
         try {

@@ -114,8 +114,7 @@ public class DynamicDetailsActivity extends BaseActivity implements ArticleDetai
      */
     public Integer actionType = 1;
     /**
-     * Becomes 2 on the first reply tap and stays 2, including for comments started from the bottom
-     * bar.
+     * Becomes 2 on a reply tap and goes back to 1 for comments started from the bottom bar.
      */
     public Integer replyType =1;
     /**
@@ -228,7 +227,8 @@ public class DynamicDetailsActivity extends BaseActivity implements ArticleDetai
                 break;
             case R.id.ll_to_comment:
                 // Clears the target so a bottom-bar comment is not sent as a reply to the last
-                // tapped comment. replyType is left as it is.
+                // tapped comment. replyType goes back to 1.
+                replyType=1;
                 replyUserId=0;
                 replyCommentId=0;
                 replyParentId=0;

@@ -178,6 +178,7 @@ public class CaseCategoryActivity<T extends BasePresenter> extends BaseActivity 
             parentQuestions = entity.getData();
             // The first parent is preselected and its children are requested straight away.
             parentQuestions.get(0).setCheck(true);
+            selectedParentIndex = -1;
             parentAdapter.setNewData(parentQuestions);
             presenter6.loadChooseQuestionByKey(parentQuestions.get(0).getDLDM(), questionType);
         }

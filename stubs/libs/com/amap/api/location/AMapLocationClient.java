@@ -55,6 +55,22 @@ public class AMapLocationClient {
         });
     }
 
+    /**
+     * 停止定位：撤销尚未开始的定位和位置更新登记。
+     */
+    public void stopLocation() {
+        handler.removeCallbacksAndMessages(null);
+        stopUpdates();
+    }
+
+    /**
+     * 销毁：停止定位并放开监听器。
+     */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void locate() {
         if (!granted(Manifest.permission.ACCESS_FINE_LOCATION) && !granted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             fail(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "缺少定位权限");

@@ -500,6 +500,12 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
                 // With opertion 2, showFileDeleted clears the audio bean and file and shows the
                 // recorder again.
                 ivVoice.stopFrames();
+                if (audioBean == null) {
+                    videoFile = null;
+                    llAudio.setVisibility(View.VISIBLE);
+                    rlAudioComplete.setVisibility(View.GONE);
+                    return;
+                }
                 opertion = 2;
                 presenter7.deleteFile(token, audioBean.getName());
                 break;
@@ -732,6 +738,9 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
         }
         if (stackLabel != null) {
             stackLabel.destroyDrawingCache();
+        }
+        if (locationClient != null) {
+            locationClient.onDestroy();
         }
     }
 
@@ -981,7 +990,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
 
     public List<LabelBean.ProblemLabelBean> problemLabels = new ArrayList<>();
     // 问题标签
-    public ArrayList<String> labelNames;
+    public ArrayList<String> labelNames = new ArrayList<>();
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -1010,6 +1019,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1197,6 +1207,11 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
      * locations disabled. Results go to onLocationChanged.
      */
     public final void startLocation() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         try {
             locationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
@@ -1680,16 +1695,16 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
         // untouched.
         switch (ivPhoto.getId()) {
             case R.id.iv_video:
-                mediaList.add(3, media);
+                mediaList.set(3, media);
                 break;
             case R.id.iv_photo_bush:
-                mediaList.add(0, media);
+                mediaList.set(0, media);
                 break;
             case R.id.iv_photo_prospect:
-                mediaList.add(1, media);
+                mediaList.set(1, media);
                 break;
             case R.id.iv_photo_other:
-                mediaList.add(2, media);
+                mediaList.set(2, media);
                 break;
         }
     }
@@ -1778,8 +1793,8 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
         uiSettings.setZoomControlsEnabled(false);//不展示缩放按钮
         aMap.setMyLocationEnabled(true);// 是否可触发定位并显示定位层
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.radiusFillColor(android.R.color.transparent);// 设置圆形的填充颜色
-        myLocationStyle.strokeColor(android.R.color.transparent);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);// 设置圆形的填充颜色
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
         aMap.setMyLocationStyle(myLocationStyle);
 
         try {

@@ -55,6 +55,9 @@ public class EventFragment extends BaseFragment implements  StringView {
     @Override
     public void showStringError(ApiError apiError) {
 
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(),apiError.getErrorMsg(),Toast.LENGTH_SHORT).show();
 
     }

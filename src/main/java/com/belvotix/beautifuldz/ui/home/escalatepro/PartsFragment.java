@@ -11,6 +11,7 @@ import android.widget.VideoView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.belvotix.beautifuldz.R;
 import com.ycbjie.webviewlib.X5WebView;
@@ -38,6 +39,7 @@ public class PartsFragment extends BaseFragment implements  StringView {
     @BindView(R.id.tv_coent)
     public TextView tvCoent;
     public StringPresenter presenter;
+    private Unbinder unbinder;
 
     @Override
     public void initData() {
@@ -55,6 +57,9 @@ public class PartsFragment extends BaseFragment implements  StringView {
     @Override
     public void showStringError(ApiError apiError) {
 
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(),apiError.getErrorMsg(),Toast.LENGTH_SHORT).show();
 
     }
@@ -64,8 +69,17 @@ public class PartsFragment extends BaseFragment implements  StringView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView4 = inflater.inflate(R.layout.fragment_parts_layout, container, false);
         // Binding has to happen before any presenter callback touches tvCoent.
-        ButterKnife.bind(this, rootView4);
+        unbinder = ButterKnife.bind(this, rootView4);
         return rootView4;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
@@ -76,6 +90,9 @@ public class PartsFragment extends BaseFragment implements  StringView {
 
     @Override
     public void showString(String str) {
+        if (tvCoent == null) {
+            return;
+        }
         tvCoent.setText(str);
     }
 }

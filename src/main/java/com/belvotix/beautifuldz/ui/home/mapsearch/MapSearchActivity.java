@@ -1,6 +1,7 @@
 package com.belvotix.beautifuldz.ui.home.mapsearch;
 
 import android.Manifest;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -181,6 +182,9 @@ public class MapSearchActivity extends BaseActivity implements LocationSource, A
     // 开始定位
     public final void startLocation() {
         try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
@@ -336,8 +340,8 @@ public class MapSearchActivity extends BaseActivity implements LocationSource, A
         aMap.setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         // Style for the accuracy circle around the location dot.
-        myLocationStyle.radiusFillColor(android.R.color.transparent);
-        myLocationStyle.strokeColor(android.R.color.transparent);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
         aMap.setMyLocationStyle(myLocationStyle);
         try {
             geocodeSearch = new GeocodeSearch(this);
@@ -379,6 +383,9 @@ public class MapSearchActivity extends BaseActivity implements LocationSource, A
         if (map != null) {
             map.onDestroy();
         }
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
     }
 
     @Override
@@ -387,6 +394,9 @@ public class MapSearchActivity extends BaseActivity implements LocationSource, A
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         // Each result gets a marker on the map, and the same list replaces the adapter data.
         for (PoiItem poi : poiResult.getPois()) {
             aMap.addMarker(createMarkerOptions(poi));

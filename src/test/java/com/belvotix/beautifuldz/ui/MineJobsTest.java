@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -93,7 +92,7 @@ public class MineJobsTest {
         web.pause();
         AppFlow.returnTo(main);
         Host.idle(500);
-        pullToRefresh(notices.easylayout);
+        Host.pullToRefresh(notices.easylayout);
         assertTrue(Host.waitFor(() -> notices.adapter.getData().get(0).getIsRead() == 1));
         layout(list);
         assertNotEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_unread_red_dot).getVisibility());
@@ -284,16 +283,6 @@ public class MineJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-    }
-
-    private static void pullToRefresh(View layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float density = layout.getResources().getDisplayMetrics().density;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 10 + 100 * density, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 10 + 300 * density, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 10 + 300 * density, 0));
-        Host.idle(1200);
     }
 
     /** The uploaded avatar as the server serves it: an image, cropped 1:1. */

@@ -99,6 +99,12 @@ public class ServiceJobsTest {
         assertEquals(12, hotline.rightAdapter.getData().size());
         left.scrollToPosition(0);
         Host.idle(200);
+        // 左边已到第二页：刷新右边，拿的仍是所选第一行的号码
+        right.scrollToPosition(0);
+        Host.idle(200);
+        Host.pullToRefresh(hotline.easylayoutRight);
+        assertTrue(Host.waitFor(() -> hotline.rightAdapter.getData().size() == 10
+                && ServiceSteps.row(right, "市城管局值班室") != null));
 
         ServiceSteps.row(left, "供水供电").performClick();
         assertTrue(Host.waitFor(() -> ServiceSteps.row(right, "供电抢修") != null));

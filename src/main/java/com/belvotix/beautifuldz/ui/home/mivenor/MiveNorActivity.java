@@ -2,6 +2,7 @@ package com.belvotix.beautifuldz.ui.home.mivenor;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,9 +134,11 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 markItemChecked(position);
-                // Right-pane reloads look up the row at this index in the response, so it must be
-                // a valid index into the returned records.
+                // Right-pane reloads request the left page holding this index and look up the row
+                // within that page.
                 selectedIndex = position;
+                rightPage = 1;
+                twoCitizenTotal = ((MiveNorBean.HotlineListBean.RecordsBeanX) leftAdapter.getData().get(position)).getTwoMiveNorList().getTotal();
                 //更新右边的数据
                 rightAdapter.setNewData(((MiveNorBean.HotlineListBean.RecordsBeanX) leftAdapter.getData().get(position)).getTwoMiveNorList().getRecords());
             }
@@ -174,7 +178,7 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
             @Override
             public void onLoadMore() {
                 // 加载更多
-                if (leftPage * pageSize < hotlineTotal) {
+                if (hotlineTotal != null && leftPage * pageSize < hotlineTotal) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -207,8 +211,8 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         rightPage = 1;
-                        // Only the right list takes this response. The left page number is still
-                        // sent unchanged.
+                        // Only the right list takes this response. The left page sent is the one
+                        // holding the selected row.
                         isLeftRefresh = false;
                         requestHotlineData();
                         easylayoutRight.refreshComplete();
@@ -219,7 +223,7 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
             @Override
             public void onLoadMore() {
                 // 加载更多
-                if (rightPage * pageSize < twoCitizenTotal) {
+                if (twoCitizenTotal != null && rightPage * pageSize < twoCitizenTotal) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -254,6 +258,10 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
     }
 
     public void callPhone(String phone) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            requestCallPermission();
+            return;
+        }
         Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone));
         //启动
         startActivity(phoneIntent);
@@ -273,7 +281,7 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
     }
 
     public final void requestHotlineData() {
-        presenter4.loadHotlineList(token, leftPage, pageSize, rightPage, pageSize);
+        presenter4.loadHotlineList(token, isLeftRefresh ? leftPage : selectedIndex / pageSize + 1, pageSize, rightPage, pageSize);
     }
 
     @OnClick(R.id.tab_iv_left)
@@ -316,12 +324,12 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
                 }
             } else {
                 //更新totalValue
-                twoCitizenTotal = hotlineBean.getHotlineList().getRecords().get(selectedIndex).getTwoMiveNorList().getTotal();
+                twoCitizenTotal = hotlineBean.getHotlineList().getRecords().get(selectedIndex % pageSize).getTwoMiveNorList().getTotal();
                 if (rightPage == 1) {
-                    rightAdapter.setNewData(hotlineBean.getHotlineList().getRecords().get(selectedIndex).getTwoMiveNorList().getRecords());
+                    rightAdapter.setNewData(hotlineBean.getHotlineList().getRecords().get(selectedIndex % pageSize).getTwoMiveNorList().getRecords());
                 } else {
                     // Same offset rule as the left list: page 2 with size 10 inserts at index 10.
-                    rightAdapter.addData((rightPage - 1) * pageSize, hotlineBean.getHotlineList().getRecords().get(selectedIndex).getTwoMiveNorList().getRecords());
+                    rightAdapter.addData((rightPage - 1) * pageSize, hotlineBean.getHotlineList().getRecords().get(selectedIndex % pageSize).getTwoMiveNorList().getRecords());
                 }
             }
         }
@@ -334,6 +342,10 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
 
     @Override
     public void showError(ApiError apiError) {
-
+        if (isLeftRefresh && leftPage > 1) {
+            leftPage--;
+        } else if (!isLeftRefresh && rightPage > 1) {
+            rightPage--;
+        }
     }
 }

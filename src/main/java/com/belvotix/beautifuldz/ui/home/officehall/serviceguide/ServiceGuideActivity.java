@@ -210,7 +210,7 @@ public class ServiceGuideActivity extends BaseActivity implements GuidanceView {
                         // than total. For example, pageNum 2 and pageSize 20 give 40, so a total
                         // of 45 fetches page 3 and a total of 40 fetches nothing. total is set
                         // only in showGuidance, so a response must arrive first.
-                        if (pageNum * pageSize < total) {
+                        if (total != null && pageNum * pageSize < total) {
                             pageNum++;
                             fetchList();
                         }
@@ -225,6 +225,9 @@ public class ServiceGuideActivity extends BaseActivity implements GuidanceView {
     @Override
     public void showGuidanceError(ApiError error) {
         showToast(error.getErrorMsg());
+        if (pageNum > 1) {
+            pageNum--;
+        }
 
     }
 

@@ -1,5 +1,6 @@
 package com.belvotix.beautifuldz.ui.home.reportnearby;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -268,6 +269,7 @@ public class ReportnearbyActivity extends BaseActivity implements LocationSource
                     tabTvRight.setVisibility(View.VISIBLE);
                     map.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
+                    llNoSearch.setVisibility(View.GONE);
                     isMapMode = true;
                 }
                 break;
@@ -293,8 +295,8 @@ public class ReportnearbyActivity extends BaseActivity implements LocationSource
         // 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
         aMap.setMyLocationEnabled(true);
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.radiusFillColor(android.R.color.transparent);// 设置圆形的填充颜色
-        myLocationStyle.strokeColor(android.R.color.transparent);// 设置圆形的边框颜色
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);// 设置圆形的填充颜色
+        myLocationStyle.strokeColor(Color.TRANSPARENT);// 设置圆形的边框颜色
         // 将自定义的 myLocationStyle 对象添加到地图上
         aMap.setMyLocationStyle(myLocationStyle);
         // If construction throws, geocodeSearch stays null.
@@ -557,6 +559,11 @@ public class ReportnearbyActivity extends BaseActivity implements LocationSource
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // unbind() in the view binding sets map to null, hence the check.
         if (map != null) {
             map.onDestroy();
@@ -568,6 +575,10 @@ public class ReportnearbyActivity extends BaseActivity implements LocationSource
         super.onResume();
         // MapView needs each lifecycle call forwarded to stay in step with the activity.
         map.onResume();
+        // Until a fix has succeeded (e.g. after the permission dialog closes), ask for one again.
+        if (isFirstLocation && locationClient != null) {
+            locationClient.startLocation();
+        }
     }
 
     @Override

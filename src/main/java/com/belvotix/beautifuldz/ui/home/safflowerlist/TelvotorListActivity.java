@@ -125,7 +125,7 @@ public class TelvotorListActivity extends BaseActivity implements TelvotorView {
                 // Example with pageSize 10 and total 25: after pages 1 and 2 the products 10 and
                 // 20 are below 25, so page 3 is fetched. Then 30 is not below 25, and the else
                 // branch runs.
-                if (pageNum * pageSize < total) {
+                if (total != null && pageNum * pageSize < total) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -189,6 +189,9 @@ public class TelvotorListActivity extends BaseActivity implements TelvotorView {
     public void showTelvotorError(ApiError apiError) {
         Log.i("TelvotorListActivity", "telvotorFail: ");
         showToast(apiError.getErrorMsg());
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 

@@ -280,7 +280,7 @@ public class ZalveTiaActivity extends BaseActivity implements ZalveTiaView {
             public void onLoadMore() {
                 // Example: page 2 of size 20 covers 40 rows. With a total of 45, page 3 is
                 // requested; with a total of 40 it is not.
-                if (pageNum * pageSize < totalCount) {
+                if (totalCount != null && pageNum * pageSize < totalCount) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -380,6 +380,9 @@ public class ZalveTiaActivity extends BaseActivity implements ZalveTiaView {
     @Override
     public void showError(ApiError error) {
         showToast(error.getErrorMsg());
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 
@@ -454,6 +457,7 @@ public class ZalveTiaActivity extends BaseActivity implements ZalveTiaView {
                 showDatePicker();
                 break;
             case R.id.iv_search:
+                pageNum = 1;
                 doSearch();
                 break;
             case R.id.iv_clear:

@@ -62,7 +62,7 @@ public class IntegralJobsTest {
                 && "0".contentEquals(task.tvTelvotorNumber.getText())));
         assertEquals(0, (int) task.checkToday);
         assertEquals("0", task.tvConsecutiveDays.getText().toString());
-        assertEquals("0", task.tvCumulativeDays.getText().toString());
+        assertEquals("0", task.tvCumulativeDay.getText().toString());
         assertEquals(View.VISIBLE, task.llNewbieTask.getVisibility());
         TextView[] days = {task.tvMondayIntegral, task.tvTuesdayIntegral, task.tvWednesdayIntegral,
                 task.tvThursdayIntegral, task.tvFridayIntegral, task.tvSaturdayIntegral, task.tvSundayIntegral};
@@ -92,7 +92,7 @@ public class IntegralJobsTest {
             assertEquals(reward.getMoney(), account.get("balance").getAsInt());
         }
         assertTrue(Host.waitFor(() -> "1".contentEquals(task.tvConsecutiveDays.getText())
-                && "1".contentEquals(task.tvCumulativeDays.getText())));
+                && "1".contentEquals(task.tvCumulativeDay.getText())));
         // 领奖框的倒计时在走
         TextView second = prize.findViewById(R.id.tv_second);
         Host.idle(1100);

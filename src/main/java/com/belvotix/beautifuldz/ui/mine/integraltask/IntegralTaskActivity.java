@@ -705,7 +705,7 @@ public class IntegralTaskActivity extends BaseActivity implements IntegralView {
             //continuousSignDay
             tvConsecutiveDays.setText(userIntegralBean.getContinuousSignDay() + "");
             //accumulativeSignDay
-            tvCumulativeDays.setText(userIntegralBean.getAccumulativeSignDay() + "");
+            tvCumulativeDay.setText(userIntegralBean.getAccumulativeSignDay() + "");
         }
     }
 

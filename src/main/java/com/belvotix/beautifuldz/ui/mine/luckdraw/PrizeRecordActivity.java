@@ -232,7 +232,15 @@ public class PrizeRecordActivity extends BaseActivity implements UserPrizeView {
 
     @Override
     public void showUserPrizeError(ApiError error) {
-
+        if (loadState == 0) {
+            loadState = 1;
+            showLayoutState(1);
+            requestData();
+        } else if (pageNum > 1) {
+            pageNum--;
+        } else {
+            showLayoutState(2);
+        }
     }
 
     @OnClick(R.id.tab_iv_left)

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -168,6 +169,9 @@ public class PointSelectionActivity extends BaseActivity implements
             // "longitude", so they must stay as they are. The coordinates come from
             // selectedPoiItem, not from the tapped map point.
             case R.id.iv_selectposi:
+                if (selectedPoiItem == null) {
+                    break;
+                }
                 Intent intent = getIntent();
                 intent.putExtra("address", address);
                 intent.putExtra("latitude", selectedPoiItem.getLatLonPoint().getLatitude());
@@ -261,8 +265,8 @@ public class PointSelectionActivity extends BaseActivity implements
         aMap.setMyLocationEnabled(true);// 可触发定位并显示当前位置
         MyLocationStyle style = new MyLocationStyle();
         // A transparent fill and stroke hide the accuracy circle drawn around the location dot.
-        style.radiusFillColor(android.R.color.transparent);
-        style.strokeColor(android.R.color.transparent);
+        style.radiusFillColor(Color.TRANSPARENT);
+        style.strokeColor(Color.TRANSPARENT);
         aMap.setMyLocationStyle(style);
 
         try {
@@ -433,6 +437,10 @@ public class PointSelectionActivity extends BaseActivity implements
         // map may already be null if the binding's unbind has cleared it.
         if (map != null) {
             map.onDestroy();
+        }
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 }

@@ -157,7 +157,7 @@ public class SuzerainBindActivity extends BaseActivity implements BaseCallView {
     }
 
     private void unbindWeChat() {
-        // Success is handled in showBaseCall, which closes the screen. Errors are ignored and the
+        // Success is handled in showBaseCall, which closes the screen. Errors show a toast and the
         // screen stays as it is.
         presenter.loadBaseCall(this.token);
     }
@@ -188,6 +188,6 @@ public class SuzerainBindActivity extends BaseActivity implements BaseCallView {
 
     @Override
     public void showBaseCallError(ApiError apiError) {
-
+        ToastUtils.show("解除微信绑定失败");
     }
 }

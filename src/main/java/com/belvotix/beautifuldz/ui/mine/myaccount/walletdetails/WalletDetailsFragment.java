@@ -74,6 +74,10 @@ public class WalletDetailsFragment extends BaseFragment implements AccountDetail
     @Override
     public void showError(ApiError err) {
         Log.i("ooooooooooo", "accountDetailFail: " + err.getErrorMsg());
+        // 加载更多失败时回退页数，下次重新请求该页
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override

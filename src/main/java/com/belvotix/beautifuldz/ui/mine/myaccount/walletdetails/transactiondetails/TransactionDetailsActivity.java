@@ -178,8 +178,8 @@ public class TransactionDetailsActivity extends BaseActivity implements AccountI
                     llReason.setVisibility(View.GONE);
                     ivMiddle.setImageResource(R.mipmap.gray_circle);
                     ivResult.setImageResource(R.mipmap.blue_gray_circle);
-                    tvUnderreview.setTextColor(getResources().getColor(R.color.black_text));
-                    tvResult.setTextColor(getResources().getColor(R.color.mainhomebottom));
+                    tvUnderreview.setTextColor(getResources().getColor(R.color.mainhomebottom));
+                    tvResult.setTextColor(getResources().getColor(R.color.black_text));
                     break;
                 default:
                     llWthdrawal.setVisibility(View.VISIBLE);

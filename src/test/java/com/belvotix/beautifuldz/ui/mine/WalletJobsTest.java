@@ -276,6 +276,9 @@ public class WalletJobsTest {
         MineFlow.type(withdraw, R.id.et_withdrawal, "0.05");
         Host.click(withdraw, R.id.iv_blue_withdrawal);
         assertEquals("提现金额不得少于0.1", Host.toast());
+        MineFlow.type(withdraw, R.id.et_withdrawal, ".");
+        Host.click(withdraw, R.id.iv_blue_withdrawal);
+        assertEquals("请输入要提现的金额", Host.toast());
         Host.click(withdraw, R.id.tv_fullwithdrawal);
         assertEquals("4.36", withdraw.etWithdrawal.getText().toString());
         Host.click(withdraw, R.id.iv_blue_withdrawal);

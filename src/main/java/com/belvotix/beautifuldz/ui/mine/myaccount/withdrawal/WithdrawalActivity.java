@@ -147,7 +147,13 @@ showToast(apiError.getErrorMsg());
                     showToast("请输入要提现的金额");
                     return ;
                 }
-                    Double amount = new Double(etWithdrawal.getText().toString());
+                    Double amount;
+                    try {
+                        amount = new Double(etWithdrawal.getText().toString());
+                    } catch (NumberFormatException e) {
+                        showToast("请输入要提现的金额");
+                        return;
+                    }
                 // The smallest accepted amount is 0.1, which is 10 cents once scaled. For example,
                 // entering 12.5 sends 1250.0.
                 if(amount<0.1){

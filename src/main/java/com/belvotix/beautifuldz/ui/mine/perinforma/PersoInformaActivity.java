@@ -211,7 +211,7 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
                 .setTitleText("选择时间")
                 .setOutSideCancelable(true)
                 .isCyclic(false)
-                .setBgColor(0xFFFFFF)
+                .setBgColor(0xFFFFFFFF)
                 .setTitleColor(0xFF000000)
                 .setSubmitColor(0xFF0000FF)
                 .setCancelColor(0xFF0000FF)
@@ -286,7 +286,8 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
 
                 // Only the first selected item is used. An empty list throws
                 // IndexOutOfBoundsException here.
-                presenter27.uploadPicture(token, selectedMedia.get(0).getCompressPath());
+                LocalMedia first = selectedMedia.get(0);
+                presenter27.uploadPicture(token, TextUtils.isEmpty(first.getCompressPath()) ? first.getAvailablePath() : first.getCompressPath());
             }
         });
 
@@ -294,8 +295,9 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
 
     @Override
     public void onPictureError(ApiError error) {
-        // A failed upload is only logged. The user sees no message.
+        // A failed upload is logged and its message is shown to the user.
         Log.i("ooooooo", "上传图片失败: " + error.getErrorMsg());
+        showToast(error.getErrorMsg());
     }
 
 

@@ -102,6 +102,8 @@ public class NoticeFragment extends BaseFragment implements NoticeView{
         if (pageBeforeDetail == null) {
             page = 1;
             requestNotices();
+        } else {
+            presenter.loadNotices(token, selectedPosition / pageSize + 1, pageSize);
         }
     }
 
@@ -146,7 +148,7 @@ public class NoticeFragment extends BaseFragment implements NoticeView{
                 // Another page exists while the rows already requested are fewer than total. With
                 // pageSize 10 and total 25, page 2 gives 20 < 25, so page 3 loads. Page 3 gives
                 // 30, so nothing more loads. total is set only by showNotices.
-                if (page * pageSize < total) {
+                if (total != null && page * pageSize < total) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -189,7 +191,13 @@ public class NoticeFragment extends BaseFragment implements NoticeView{
 
     @Override
     public void onNoticesError(ApiError error) {
-
+        if (pageBeforeDetail == null) {
+            if (page > 1) {
+                page--;
+            }
+        } else {
+            pageBeforeDetail = null;
+        }
     }
 
     @Override

@@ -108,7 +108,7 @@ public class OneClickLoginActivity extends BaseActivity {
                         showToast(jsonObject.optString("desc"));
                     }
                 }
-                Log.i("ooooooooooooo", "onGetTokenComplete:oncli "+ jsonObject.optString("resultCode"));
+                Log.i("ooooooooooooo", "onGetTokenComplete:oncli "+ (jsonObject != null ? jsonObject.optString("resultCode") : null));
             }
         };
         // tokenListener must be assigned before this call, because every loginAuth call passes it

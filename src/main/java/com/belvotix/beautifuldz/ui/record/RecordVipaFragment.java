@@ -89,7 +89,7 @@ public class RecordVipaFragment extends BaseFragment implements ReportView {
 
                 // More pages remain while the rows requested so far are fewer than total. With
                 // page 2, pageSize 20 and total 45, 40 < 45, so page 3 is fetched.
-                if (page * pageSize < total) {
+                if (total != null && page * pageSize < total) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -146,7 +146,9 @@ public class RecordVipaFragment extends BaseFragment implements ReportView {
 
     @Override
     public void showError(ApiError apiError) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -330,7 +330,20 @@ public class CaseDetailsActivity extends BaseActivity implements CaseDetailView 
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        this.map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.map.onPause();
+    }
+
+    @Override
     public void onDestroy() {
+        this.map.onDestroy();
         super.onDestroy();
         // Stops and releases a player if one is set. Clearing the field stops a later call from
         // releasing it again.

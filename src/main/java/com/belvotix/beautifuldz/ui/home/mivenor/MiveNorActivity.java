@@ -138,9 +138,9 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
                 // within that page.
                 selectedIndex = position;
                 rightPage = 1;
-                twoCitizenTotal = ((MiveNorBean.HotlineListBean.RecordsBeanX) leftAdapter.getData().get(position)).getTwoMiveNorList().getTotal();
+                twoCitizenTotal = leftAdapter.getData().get(position).getTwoMiveNorList().getTotal();
                 //更新右边的数据
-                rightAdapter.setNewData(((MiveNorBean.HotlineListBean.RecordsBeanX) leftAdapter.getData().get(position)).getTwoMiveNorList().getRecords());
+                rightAdapter.setNewData(leftAdapter.getData().get(position).getTwoMiveNorList().getRecords());
             }
         });
 
@@ -151,7 +151,7 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
                     //请求接口
                     presenter4.loadCaseNum();
                     //拨打电话
-                    callPhone(((MiveNorBean.HotlineListBean.RecordsBeanX.TwoMiveNorListBean.RecordsBean) rightAdapter.getData().get(position)).getPhone());
+                    callPhone(rightAdapter.getData().get(position).getPhone());
                 }
             }
         });
@@ -273,10 +273,10 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
      */
     public final void markItemChecked(Integer selectedIndex) {
         for (int i = 0; i < leftAdapter.getData().size(); i++) {
-            MiveNorBean.HotlineListBean.RecordsBeanX bean = (MiveNorBean.HotlineListBean.RecordsBeanX) leftAdapter.getData().get(i);
+            MiveNorBean.HotlineListBean.RecordsBeanX bean = leftAdapter.getData().get(i);
             bean.setIscheck(false);
         }
-        ((MiveNorBean.HotlineListBean.RecordsBeanX) leftAdapter.getData().get(selectedIndex)).setIscheck(true);
+        leftAdapter.getData().get(selectedIndex).setIscheck(true);
         leftAdapter.setNewData(leftAdapter.getData());
     }
 

@@ -167,7 +167,7 @@ public class MediaPresenterImpl<T> implements MediaPresenter {
             return;
         }
         mediaPlayer = player;
-        view.stopVoiceAnimation(index);
+        view.startVoiceAnimation(index);
     }
 
     /**

@@ -30,7 +30,7 @@ public interface MediaView {
     void resetPopup();
 
     // 第 index 个录音开始播放（界面在此播放语音动画）
-    void stopVoiceAnimation(int index);
+    void startVoiceAnimation(int index);
 
     // 播放结束或失败，停止语音动画
     void stopVoicePlayback();

@@ -967,7 +967,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
     }
 
     @Override
-    public void stopVoiceAnimation(int index) {
+    public void startVoiceAnimation(int index) {
         ivVoice.startFrames();
     }
 

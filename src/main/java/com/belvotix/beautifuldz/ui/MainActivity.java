@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     //初始化 一键登录授权sdk
     private void initAuthSdk() {
         //设置调试模式，设置true时，logcat能够看到sdk打印的日志
-        com.cmic.sso.sdk.auth.c_2.setDebugMode(true);
+        AuthnHelper.setDebugMode(true);
         authHelper = AuthnHelper.getInstance(getApplicationContext());
         // The timeout is 10000 ms, i.e. 10 s.
         authHelper.setOverTime(10000);

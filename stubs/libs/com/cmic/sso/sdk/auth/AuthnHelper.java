@@ -21,6 +21,7 @@ public class AuthnHelper {
     private static final String TAG = "CMCC-SDK";
     private static final String PHONE_PROPERTY = "app.cmic.phone";
     private static AuthnHelper instance;
+    static volatile boolean debugMode;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long overTime = 8000;
@@ -28,6 +29,13 @@ public class AuthnHelper {
     private AuthThemeConfig themeConfig;
 
     private AuthnHelper() {
+    }
+
+    /**
+     * 打开后 SDK 替身在 logcat 里记下每次请求和结果（标签 "CMCC-SDK"）。
+     */
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
     }
 
     public static synchronized AuthnHelper getInstance(Context context) {
@@ -143,7 +151,7 @@ public class AuthnHelper {
     }
 
     private static void log(String message) {
-        if (c_2.debugMode) {
+        if (debugMode) {
             Log.d(TAG, message);
         }
     }

@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment implements HomeIndexView {
      * 手机号一键登入和授权
      */
     public final void initAuthSdk() {
-        com.cmic.sso.sdk.auth.c_2.setDebugMode(true);
+        AuthnHelper.setDebugMode(true);
         // Uses the application context so the helper does not hold on to this activity.
         authHelper = AuthnHelper.getInstance(getActivity().getApplicationContext());
 

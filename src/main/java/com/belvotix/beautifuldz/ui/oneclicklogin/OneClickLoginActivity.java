@@ -149,7 +149,7 @@ public class OneClickLoginActivity extends BaseActivity {
 
     public final void initAuthSdk() {
         //开启SDK debugger模式
-        com.cmic.sso.sdk.auth.c_2.setDebugMode(true);
+        AuthnHelper.setDebugMode(true);
         //获取authHelper实例
         authHelper = AuthnHelper.getInstance(getApplicationContext());
         authHelper.setPageInListener(new LoginPageInListener() {

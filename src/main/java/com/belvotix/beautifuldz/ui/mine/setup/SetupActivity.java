@@ -201,7 +201,7 @@ public class SetupActivity extends BaseActivity implements VersionView {
 
     public final void initAuthHelper() {
         //开启日志
-        com.cmic.sso.sdk.auth.c_2.setDebugMode(true);
+        AuthnHelper.setDebugMode(true);
         //SDK初始化
         authnHelper = AuthnHelper.getInstance(getApplicationContext());
         //设置自定义超时时间

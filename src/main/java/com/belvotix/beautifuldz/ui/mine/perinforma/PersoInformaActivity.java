@@ -286,8 +286,7 @@ public class PersoInformaActivity extends BaseActivity implements ProfileView {
 
                 // Only the first selected item is used. An empty list throws
                 // IndexOutOfBoundsException here.
-                LocalMedia first = selectedMedia.get(0);
-                presenter27.uploadPicture(token, TextUtils.isEmpty(first.getCompressPath()) ? first.getAvailablePath() : first.getCompressPath());
+                presenter27.uploadPicture(token, selectedMedia.get(0).getAvailablePath());
             }
         });
 

@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
@@ -41,13 +42,11 @@ public class DownloadUtil {
                 new DownloadListener() {
                     @Override
                     public void onSuccess(File t) {
-                        // The callback runs on an OkHttp worker thread, which has no Looper. One
-                        // is prepared there so the MediaPlayer created in playVoice can deliver
-                        // its callbacks.
-                        Looper.prepare();
-                        playVoice(t, voiceImageView);
+                        // The callback runs on an OkHttp worker thread. Playback is handed to the
+                        // main thread, whose Looper delivers the MediaPlayer's callbacks and which
+                        // may animate the view; the worker thread returns at once.
+                        new Handler(Looper.getMainLooper()).post(() -> playVoice(t, voiceImageView));
                         Log.e("DownloadUtil 完成", "地址：" + t.toString());
-                        Looper.loop();
 
                     }
 

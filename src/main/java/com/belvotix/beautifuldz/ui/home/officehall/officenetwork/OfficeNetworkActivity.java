@@ -2,6 +2,7 @@ package com.belvotix.beautifuldz.ui.home.officehall.officenetwork;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,8 +97,12 @@ public class OfficeNetworkActivity extends BaseActivity {
 
     //动态拨打电话
     public void dial(String phone) {
-        // ACTION_CALL dials at once with no confirmation screen; if CALL_PHONE is not granted,
-        // startActivity throws a SecurityException.
+        // ACTION_CALL dials at once with no confirmation screen and needs CALL_PHONE; while it is
+        // not granted, the permission is asked for again instead.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            requestCallPermission();
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
         startActivity(intent);
     }

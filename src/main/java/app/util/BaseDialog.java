@@ -7,7 +7,7 @@ public class BaseDialog extends Dialog {
     /**
      * Protected, so only subclasses or this package can construct it.
      */
-    protected BaseDialog() {
-        super((Context) null);
+    protected BaseDialog(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,8 @@
 package app.home.file;
 
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
 import com.belvotix.beautifuldz.base.BaseCallModel;
 import com.belvotix.beautifuldz.bean.FileDeletesBean;
 import com.belvotix.beautifuldz.bean.PictureBean;
@@ -23,7 +26,7 @@ import okhttp3.RequestBody;
  */
 public class FilePresenter  extends BasePresenter<FileView,FileModel> {
 
-    public void deleteFile(String token, String path)
+    public void deleteFile(String token, String path, ImageView imageView, RelativeLayout layout)
     {
         // Neither token nor path is checked. Null values are passed to the file service unchanged.
         ApiClient.getInstance().deleteFile(token,path)
@@ -37,7 +40,7 @@ public class FilePresenter  extends BasePresenter<FileView,FileModel> {
                     @Override
                     public void onSuccess(FileDeletesBean data) {
 
-                        view.onDeleteSuccess(data);
+                        view.onDeleteSuccess(data, imageView, layout);
                     }
                 }));
     }
@@ -71,7 +74,7 @@ public class FilePresenter  extends BasePresenter<FileView,FileModel> {
     }
 
 
-    public void uploadPicture(String token, String path)
+    public void uploadPicture(String token, String path, ImageView imageView, RelativeLayout layout)
     {
         //创建 RequestBody，用于封装构建 RequestParams
         if(!android.text.TextUtils.isEmpty(path)){
@@ -93,7 +96,7 @@ public class FilePresenter  extends BasePresenter<FileView,FileModel> {
 
                         @Override
                         public void onSuccess(PictureBean data) {
-                            view.onUploadSuccess(data);
+                            view.onUploadSuccess(data, imageView, layout);
                         }
                     }));
         }

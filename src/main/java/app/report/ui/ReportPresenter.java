@@ -2,6 +2,8 @@ package app.report.ui;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
 import com.belvotix.beautifuldz.bean.AreaListBean;
@@ -50,7 +52,7 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
                 }));
     }
 
-    public void deleteFile(String token, String fileName){
+    public void deleteFile(String token, String fileName, Integer opertion, ImageView imageView, RelativeLayout layout){
         ApiClient.getInstance().deleteFile(token, fileName)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model.fetchDeleteFile(new ApiCallback<FileDeletesBean>() {
@@ -61,7 +63,7 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
 
                     @Override
                     public void onSuccess(FileDeletesBean deletesBean) {
-                        view.showFileDeleted(deletesBean);
+                        view.showFileDeleted(deletesBean, opertion, imageView, layout);
                     }
                 }));
     }
@@ -199,7 +201,7 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
                 }));
     }
 
-    public void uploadPictureByPath(String token, String path){
+    public void uploadPictureByPath(String token, String path, ImageView imageView, RelativeLayout layout){
         // An empty or null path returns with no request and no view callback.
         if (TextUtils.isEmpty(path)) {
             return;
@@ -222,7 +224,7 @@ public class ReportPresenter extends BasePresenter<ReportView, ReportCallFactory
 
                     @Override
                     public void onSuccess(PictureBean pictureBean) {
-                        view.showPicturePathUploaded(pictureBean);
+                        view.showPicturePathUploaded(pictureBean, imageView, layout);
                     }
                 }));
 

@@ -1,5 +1,8 @@
 package app.report.ui;
 
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
 import com.belvotix.beautifuldz.bean.FileDeletesBean;
 import com.belvotix.beautifuldz.bean.GetReportCaseBean;
 import com.belvotix.beautifuldz.bean.GridByWGBMBean;
@@ -11,10 +14,11 @@ import app.base.BaseView;
 
 /**
  * Each upload entry point has its own success and error pair, even though both call the same
- * endpoint.
+ * endpoint. A delete and a path upload hand back the slot (and the delete its kind) that the
+ * request was made for.
  */
 public interface ReportView extends BaseView {
-    void showFileDeleted(FileDeletesBean deletesBean);
+    void showFileDeleted(FileDeletesBean deletesBean, Integer opertion, ImageView imageView, RelativeLayout layout);
     void showFileDeleteError(ApiError error);
     void showIntegerResult(Integer integer);
     /**
@@ -29,7 +33,7 @@ public interface ReportView extends BaseView {
     void showLabelError(ApiError error);
     void showVerifyResult(Boolean aBoolean);
     void showVerifyError(ApiError error);
-    void showPicturePathUploaded(PictureBean pictureBean);
+    void showPicturePathUploaded(PictureBean pictureBean, ImageView imageView, RelativeLayout layout);
     void showPathUploadError(ApiError error);
 
 }

@@ -121,9 +121,9 @@ public class AdviceActivity extends BaseActivity implements FileView {
     public ArrayList<LocalMedia> selectedMedia = new ArrayList<>();
     public List<StringUtilBean> functionList = new ArrayList<>();
     /**
-     * Target of the pending upload or delete. It is set just before each request, and
-     * onUploadSuccess / onDeleteSuccess act on whatever it holds when the response arrives. A
-     * second request made before the first returns moves the target.
+     * Target of an upload or delete. It is set just before each request and passed along with
+     * it; onUploadSuccess / onDeleteSuccess set it back to that request's slot before acting, so a
+     * second request made before the first returns does not move the first one's target.
      */
     public ImageView currentImageView;//记录哪一个ImageView
     public RelativeLayout currentLayout;//记录哪一个布局
@@ -451,7 +451,9 @@ public class AdviceActivity extends BaseActivity implements FileView {
      * the thumbnail. The photo takes the place of the add button for the slot in currentImageView.
      */
     @Override
-    public void onUploadSuccess(PictureBean bean) {
+    public void onUploadSuccess(PictureBean bean, ImageView imageView, RelativeLayout layout) {
+        currentImageView = imageView;
+        currentLayout = layout;
 
         Glide.with(this).load(Constants.serverAddress + bean.getData().getUrl()).into(currentImageView);
         currentImageView.setVisibility(View.VISIBLE);
@@ -519,7 +521,9 @@ public class AdviceActivity extends BaseActivity implements FileView {
      * decrements the counter and clears the slot field, so submit leaves that photo out.
      */
     @Override
-    public void onDeleteSuccess(FileDeletesBean bean) {
+    public void onDeleteSuccess(FileDeletesBean bean, ImageView imageView, RelativeLayout layout) {
+        currentImageView = imageView;
+        currentLayout = layout;
 
         currentImageView.setVisibility(View.GONE);
         currentLayout.setVisibility(View.VISIBLE);
@@ -753,7 +757,7 @@ public class AdviceActivity extends BaseActivity implements FileView {
                 currentLayout = rlPhotoBush;
                 // Reached only while the delete icon is visible, which onUploadSuccess shows after
                 // setting bushPhoto and onDeleteSuccess hides after clearing it.
-                presenter3.deleteFile(token, bushPhoto.getName());
+                presenter3.deleteFile(token, bushPhoto.getName(), currentImageView, currentLayout);
                 break;
 
             case R.id.iv_prospect_dele:
@@ -761,7 +765,7 @@ public class AdviceActivity extends BaseActivity implements FileView {
 
                 currentImageView = ivPhotoProspect;
                 currentLayout = rlPhotoProspect;
-                presenter3.deleteFile(token, prospectPhoto.getName());
+                presenter3.deleteFile(token, prospectPhoto.getName(), currentImageView, currentLayout);
                 break;
 
             case R.id.iv_other_dele:
@@ -769,7 +773,7 @@ public class AdviceActivity extends BaseActivity implements FileView {
 
                 currentImageView = ivPhotoOther;
                 currentLayout = rlPhotoOther;
-                presenter3.deleteFile(token, otherPhoto.getName());
+                presenter3.deleteFile(token, otherPhoto.getName(), currentImageView, currentLayout);
                 break;
 
 
@@ -829,7 +833,7 @@ public class AdviceActivity extends BaseActivity implements FileView {
         // Records which slot the response belongs to; see currentImageView.
         currentImageView = imageView;
         currentLayout = layout;
-        presenter3.uploadPicture(token, path);
+        presenter3.uploadPicture(token, path, imageView, layout);
 
     }
 

@@ -255,9 +255,9 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
     public Integer opertion = 0;
     public AudioRecorder recorder;
     /**
-     * ivPhoto and rlUploadPhoto name the slot of the pending upload or delete. The upload and
-     * delete callbacks read whichever slot was set last, so only one such request is tracked at a
-     * time.
+     * ivPhoto and rlUploadPhoto name the slot of an upload or delete. They are passed along with
+     * each request, and the upload and delete callbacks set them (and opertion) back to that
+     * request's values before acting, so several such requests may be pending at a time.
      */
     public ImageView ivPhoto;
     public RelativeLayout rlUploadPhoto;
@@ -458,11 +458,11 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
                 }
                 // The slot's delete icon becomes visible in showPicturePathUploaded together with
                 // its bean, and is hidden again when the bean is cleared. Set opertion and the
-                // slot before deleteFile, because showFileDeleted reads them.
+                // slot before deleteFile, which hands them on to showFileDeleted.
                 opertion = 0;
                 ivPhoto = ivPhotoBush;
                 rlUploadPhoto = rlPhotoBush;
-                presenter7.deleteFile(token, bushPictureBean.getName());
+                presenter7.deleteFile(token, bushPictureBean.getName(), opertion, ivPhoto, rlUploadPhoto);
                 break;
             case R.id.iv_prospect_dele:
                 if (!ThrottleUtil.checkThrottle(false)) {
@@ -471,7 +471,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
                 opertion = 0;
                 ivPhoto = ivPhotoProspect;
                 rlUploadPhoto = rlPhotoProspect;
-                presenter7.deleteFile(token, prospectPicturebean.getName());
+                presenter7.deleteFile(token, prospectPicturebean.getName(), opertion, ivPhoto, rlUploadPhoto);
                 break;
             case R.id.iv_other_dele:
                 if (!ThrottleUtil.checkThrottle(false)) {
@@ -480,7 +480,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
                 opertion = 0;
                 ivPhoto = ivPhotoOther;
                 rlUploadPhoto = rlPhotoOther;
-                presenter7.deleteFile(token, otherPictureBean.getName());
+                presenter7.deleteFile(token, otherPictureBean.getName(), opertion, ivPhoto, rlUploadPhoto);
                 break;
             case R.id.iv_video_dele:
                 if (!ThrottleUtil.checkThrottle(false)) {
@@ -491,7 +491,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
                 opertion = 1;
                 ivPhoto = ivVideo;
                 rlUploadPhoto = rlVideo;
-                presenter7.deleteFile(token, videoBean.getName());
+                presenter7.deleteFile(token, videoBean.getName(), opertion, ivPhoto, rlUploadPhoto);
                 break;
             case R.id.iv_re_record:
                 if (!ThrottleUtil.checkThrottle(false)) {
@@ -507,7 +507,7 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
                     return;
                 }
                 opertion = 2;
-                presenter7.deleteFile(token, audioBean.getName());
+                presenter7.deleteFile(token, audioBean.getName(), opertion, ivPhoto, rlUploadPhoto);
                 break;
             case R.id.iv_voice:
             case R.id.iv_audio_complete:
@@ -1107,7 +1107,9 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
     }
 
     @Override
-    public void showPicturePathUploaded(PictureBean data) {
+    public void showPicturePathUploaded(PictureBean data, ImageView imageView, RelativeLayout layout) {
+        ivPhoto = imageView;
+        rlUploadPhoto = layout;
         Log.i("ooooooooooo", "httpUpLoadMoreSusses: " + data.getData().getUrl());
         // The server returns a relative URL, and Constants.serverAddress is prefixed to it for
         // display.
@@ -1148,7 +1150,10 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
     }
 
     @Override
-    public void showFileDeleted(FileDeletesBean data) {
+    public void showFileDeleted(FileDeletesBean data, Integer opertion, ImageView imageView, RelativeLayout layout) {
+        this.opertion = opertion;
+        ivPhoto = imageView;
+        rlUploadPhoto = layout;
         // Any opertion other than 2 is treated as a photo or video delete and resolved by
         // ivPhoto's id.
         if (opertion != 2) {
@@ -1683,11 +1688,11 @@ public class EscalateProblems<T extends MediaPresenter> extends BaseActivity imp
             showToast("图片地址为空，请重新选择");
             return;
         }
-        // Record the target slot before uploading; showPicturePathUploaded reads these fields to
-        // decide which slot to fill.
+        // Record the target slot before uploading; the upload hands it on to
+        // showPicturePathUploaded, which decides by it which slot to fill.
         ivPhoto = finalIvPhoto;
         rlUploadPhoto = finalRlUploadPhoto;
-        presenter7.uploadPictureByPath(token, imagePath);
+        presenter7.uploadPictureByPath(token, imagePath, ivPhoto, rlUploadPhoto);
     }
 
     public final void addMediaToList(ImageView ivPhoto, LocalMedia media) {

@@ -211,9 +211,9 @@ public class ZalveTiaActivity extends BaseActivity implements ZalveTiaView {
         caseListPresenter.attachView(this,caseListObserverFactory);
         //接收案件类型跳转参数
         String search = getIntent().getStringExtra("SEARCH");
-        // doSearch follows searchType. With the default of 2 it checks reportDate, so this text is
-        // only sent once mode 1 is chosen.
+        // The passed text is an acceptance number, so mode 1 is chosen before doSearch sends it.
         if (!TextUtils.isEmpty(search)){
+            onClick(rlTypeOne);
             etSearch.setText(search);
             doSearch();
         }

@@ -342,6 +342,7 @@ public class MiveNorActivity extends BaseActivity implements MiveNorView {
 
     @Override
     public void showError(ApiError apiError) {
+        showToast(apiError.getErrorMsg());
         if (isLeftRefresh && leftPage > 1) {
             leftPage--;
         } else if (!isLeftRefresh && rightPage > 1) {

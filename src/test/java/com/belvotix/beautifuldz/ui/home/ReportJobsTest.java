@@ -171,6 +171,13 @@ public class ReportJobsTest {
         assertEquals(View.VISIBLE, report.rlPhotoProspect.getVisibility());
         assertEquals(View.GONE, report.ivProspectDele.getVisibility());
         assertFalse(ServiceSteps.serverHas(photo));
+        // 近景还在上传时删“其它”：两个回执各落各的格子
+        Host.settle();
+        report.uploadImage(report.rlPhotoBush, report.ivPhotoBush, ServiceSteps.galleryFile("street.jpg", true).getPath());
+        report.ivOtherDele.performClick();
+        assertTrue(Host.waitFor(() -> report.bushPictureBean != null && report.otherPictureBean == null));
+        assertEquals(View.VISIBLE, report.ivBushDele.getVisibility());
+        assertEquals(View.VISIBLE, report.rlPhotoOther.getVisibility());
     }
 
     /** J17 的检查：视频压缩没有得到文件（存放目录建不起来）时，提示重选，不上传。 */

@@ -270,6 +270,13 @@ public class ServiceJobsTest {
         assertEquals("1", counter.getText().toString());
         assertFalse(ServiceSteps.serverHas(removed));
         assertTrue(ServiceSteps.serverHas(advice.prospectPhoto.getUrl()));
+        // 删远景时“其它”还在上传：两个回执各落各的格子
+        Host.settle();
+        advice.uploadImage(advice.rlPhotoOther, advice.ivPhotoOther, ServiceSteps.galleryFile("advice.jpg", true).getPath());
+        advice.ivProspectDele.performClick();
+        assertTrue(Host.waitFor(() -> advice.prospectPhoto == null && advice.otherPhoto != null));
+        assertEquals(View.VISIBLE, advice.ivOtherDele.getVisibility());
+        assertEquals("1", counter.getText().toString());
 
         ((EditText) advice.findViewById(R.id.et_problem)).setText("希望多设几个垃圾桶");
         Host.click(advice, R.id.bu_submit);
@@ -333,6 +340,11 @@ public class ServiceJobsTest {
         assertTrue(network instanceof OfficeNetworkActivity);
         RecyclerView list = network.findViewById(R.id.recycler_view);
         assertTrue(Host.waitFor(() -> ServiceSteps.row(list, "456789") != null));
+        // 没有拨号权限：不拨出，再要一次权限
+        shadowOf(network.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        ServiceSteps.row(list, "456789").findViewById(R.id.rl_phonenumber).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(network).getNextStartedActivity().getAction());
+        ServiceSteps.grantCamera(network.getApplication());
         ServiceSteps.row(list, "456789").findViewById(R.id.rl_phonenumber).performClick();
         Intent call = shadowOf(network).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -48,6 +48,7 @@ import java.util.List;
 
 import app.base.ApiClient;
 import app.base.Constants;
+import app.util.DownloadUtil;
 import app.util.TextItem;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -289,9 +290,11 @@ public class CaseJobsTest {
         Host.tap(withVoice.ivVoice);
         assertTrue(Host.waitFor(() -> saved.length() == voice.length));
         assertArrayEquals(voice, java.nio.file.Files.readAllBytes(saved.toPath()));
+        // 下载线程放回，不被播放占住
+        assertTrue(Host.waitFor(() -> DownloadUtil.getInstance().httpClient.dispatcher().runningCallsCount() == 0));
     }
 
-    /** J25 check: a case linked to another one offers 复制, which opens the lookup with that code (its default date mode asks for a date). */
+    /** J25 check: a case linked to another one offers 复制, which opens the lookup by acceptance number and finds that case. */
     @Test
     public void j25CopyRelatedCaseOpensLookup() {
         LoggedInApp app = LoggedInApp.start(PHONE);
@@ -304,7 +307,10 @@ public class CaseJobsTest {
         ZalveTiaActivity again = Host.open(ZalveTiaActivity.class).get();
         assertEquals("AJ202404050004", again.getIntent().getStringExtra("SEARCH"));
         assertEquals("AJ202404050004", again.etSearch.getText().toString());
-        assertEquals("请输入上报时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, again.searchType);
+        assertEquals(View.VISIBLE, again.etSearch.getVisibility());
+        assertTrue(Host.waitFor(() -> again.searchAdapter.getData().size() == 1));
+        assertEquals("AJ202404050004", again.searchAdapter.getData().get(0).getAjbm());
     }
 
     /** J26: the handling result of a finished case opens CaseDetailPic with the remark and pictures. */

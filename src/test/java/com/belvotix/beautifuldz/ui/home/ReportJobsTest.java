@@ -142,7 +142,7 @@ public class ReportJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j17PhotosAndVideo() {
         EscalateProblems<?> report = openReportWithFix();
-        ServiceSteps.galleryFile("street.jpg", true);
+        File street = ServiceSteps.galleryFile("street.jpg", true);
         ServiceSteps.galleryFile("clip.mp4", false);
 
         ServiceSteps.pickPhoto(report, R.id.rl_photo_prospect, "相册");
@@ -173,7 +173,7 @@ public class ReportJobsTest {
         assertFalse(ServiceSteps.serverHas(photo));
         // 近景还在上传时删“其它”：两个回执各落各的格子
         Host.settle();
-        report.uploadImage(report.rlPhotoBush, report.ivPhotoBush, ServiceSteps.galleryFile("street.jpg", true).getPath());
+        report.uploadImage(report.rlPhotoBush, report.ivPhotoBush, street.getPath());
         report.ivOtherDele.performClick();
         assertTrue(Host.waitFor(() -> report.bushPictureBean != null && report.otherPictureBean == null));
         assertEquals(View.VISIBLE, report.ivBushDele.getVisibility());

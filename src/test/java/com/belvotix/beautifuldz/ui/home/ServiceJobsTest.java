@@ -252,7 +252,7 @@ public class ServiceJobsTest {
     /** J34: 建议反馈：空描述被拦；拍照、相册各传一张（计数 2），删一张（计数 1、服务端删除）；提交后成功框，2 秒后关页。 */
     @Test
     public void j34AdviceWithPhotos() {
-        ServiceSteps.galleryFile("advice.jpg", true);
+        File picture = ServiceSteps.galleryFile("advice.jpg", true);
         AdviceActivity advice = (AdviceActivity) ServiceSteps.openIcon(home(), "建议反馈");
         Host.click(advice, R.id.bu_submit);
         assertEquals("请输入问题描述", Host.toast());
@@ -272,7 +272,7 @@ public class ServiceJobsTest {
         assertTrue(ServiceSteps.serverHas(advice.prospectPhoto.getUrl()));
         // 删远景时“其它”还在上传：两个回执各落各的格子
         Host.settle();
-        advice.uploadImage(advice.rlPhotoOther, advice.ivPhotoOther, ServiceSteps.galleryFile("advice.jpg", true).getPath());
+        advice.uploadImage(advice.rlPhotoOther, advice.ivPhotoOther, picture.getPath());
         advice.ivProspectDele.performClick();
         assertTrue(Host.waitFor(() -> advice.prospectPhoto == null && advice.otherPhoto != null));
         assertEquals(View.VISIBLE, advice.ivOtherDele.getVisibility());
@@ -344,7 +344,7 @@ public class ServiceJobsTest {
         shadowOf(network.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         ServiceSteps.row(list, "456789").findViewById(R.id.rl_phonenumber).performClick();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(network).getNextStartedActivity().getAction());
-        ServiceSteps.grantCamera(network.getApplication());
+        shadowOf(network.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ServiceSteps.row(list, "456789").findViewById(R.id.rl_phonenumber).performClick();
         Intent call = shadowOf(network).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
